@@ -1,0 +1,28 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.torlarix.video.dormerio.R;
+
+public final class HdUnavailableRunnable implements Runnable {
+    public final BrowserFragment host;
+
+    @Override
+    public final void run() {
+        if (host.bottomSheet != null && host.bottomSheet.F()) {
+            host.bottomSheet.binding.loadingView.setVisibility(8);
+            Context context = host.Y();
+            String string = host.Y()
+                    .getString(R.string.cannot_get_hd_quality);
+            Toast
+                    .makeText(context, string, Toast.LENGTH_SHORT)
+                    .show();
+        }
+
+    }
+
+    public HdUnavailableRunnable(BrowserFragment fragment) {
+        this.host = fragment;
+    }
+}

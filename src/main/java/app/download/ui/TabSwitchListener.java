@@ -1,0 +1,21 @@
+package app.download.ui;
+
+import android.content.DialogInterface;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.torlarix.video.dormerio.MainActivity;
+
+public final class TabSwitchListener implements DialogInterface.OnClickListener {
+
+    public final PasteFragment fragment;
+
+    public TabSwitchListener(PasteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        ((ViewPager2) ((MainActivity) fragment.X()).binding.viewPager).setCurrentItem(1);
+    }
+}

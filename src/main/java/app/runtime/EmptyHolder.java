@@ -1,0 +1,5 @@
+package app.runtime;
+
+public final class EmptyHolder
+{
+}

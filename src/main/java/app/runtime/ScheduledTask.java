@@ -1,0 +1,8 @@
+package app.runtime;
+
+public interface ScheduledTask
+{
+    ResultFuture produce();
+
+    int getWeight();
+}
