@@ -1,0 +1,5 @@
+package listener;
+
+/** The screen that hosts the browser tab. */
+public interface NavigationHost {
+}
