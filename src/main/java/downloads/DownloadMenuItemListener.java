@@ -26,14 +26,13 @@ public final class DownloadMenuItemListener implements DataSource {
 
     @Override
     public final void onItemSelected(int index) {
-        // The indexes match the menu order, 0 through 4; index 4 updates the item here instead of
-        // deleting it.
+        // The indexes match the menu order, 0 through 4; index 4 deletes the item.
         if (index != 0) {
             if (index == 1) {
-                VideoActions.share(adapter.activity, video.path);
+                VideoActions.share(adapter.activity, video.pathVideoLocal);
             } else if (index == 2) {
                 Context context = adapter.activity;
-                String str = video.url;
+                String str = video.videoUrl;
                 ClipboardManager cc = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData d = ClipData.newPlainText(null, str);
                 cc.setPrimaryClip(d);
@@ -42,16 +41,16 @@ public final class DownloadMenuItemListener implements DataSource {
                 VideoActions.rename(adapter.activity, video, new RenameCallback() {
                     @Override
                     public final void onRename() {
-                        adapter.a.c(position, 1);
+                        adapter.notifyItemRangeChanged(position, 1);
                     }
                 });
             } else if (index == 4) {
-                // The update uses the position captured when the menu opened.
-                this.adapter.updateItem(this.position, video);
+                // The deletion uses the position captured when the menu opened.
+                this.adapter.deleteItem(this.position, video);
                 this.adapter.notifyDataSetChanged();
             }
         } else {
-            VideoActions.repost(this.adapter.activity, video.path);
+            VideoActions.repost(this.adapter.activity, video.pathVideoLocal);
         }
     }
 }

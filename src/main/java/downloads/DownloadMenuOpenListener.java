@@ -23,11 +23,11 @@ public final class DownloadMenuOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         DownloadAdapter adapter = this.adapter;
         // The position is read when clicked, so it reflects the row as it stands then.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         VideoQualityObject video = this.video;
 
         QualityBottomSheet sheet = new QualityBottomSheet();
-        sheet.i0(((DownloadActivity) adapter.activity).K(), "MenuBottomDialogFragment");
+        sheet.show(((DownloadActivity) adapter.activity).getSupportFragmentManager(), "MenuBottomDialogFragment");
         // Menu choices are sent to a listener that holds this row's position and video.
         sheet.dataSource = new DownloadMenuItemListener(position, adapter, video);
         sheet.video = video;

@@ -19,6 +19,6 @@ public final class DownloadShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The file shared is found from the path on this row's video.
-        VideoActions.share(this.adapter.activity, video.path);
+        VideoActions.share(this.adapter.activity, video.pathVideoLocal);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torlarix.video.dormerio.R;
 
 import app.binding.GuideItemBinding;
+import app.util.ViewBinder;
 
 import app.model.GuideItem;
 
@@ -38,13 +39,13 @@ public final class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.GuideV
         View view = LayoutInflater.from(activity).inflate(R.layout.item_guide, viewGroup, false);
 
         int missingViewId = R.id.img;
-        ImageView imageView = e.c_2.a(view, R.id.img);
+        ImageView imageView = ViewBinder.findChildViewById(view, R.id.img);
         if (imageView != null) {
             missingViewId = R.id.txt_number;
-            TextView number = e.c_2.a(view, R.id.txt_number);
+            TextView number = ViewBinder.findChildViewById(view, R.id.txt_number);
             if (number != null) {
                 missingViewId = R.id.txt_step;
-                TextView step = e.c_2.a(view, R.id.txt_step);
+                TextView step = ViewBinder.findChildViewById(view, R.id.txt_step);
                 if (step != null) {
                     GuideViewHolder holder = new GuideViewHolder(new GuideItemBinding((LinearLayout) view, imageView, number, step));
                     return holder;

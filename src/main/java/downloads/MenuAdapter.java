@@ -15,6 +15,7 @@ import com.torlarix.video.dormerio.R;
 import app.binding.MenuItemBinding;
 
 import app.listener.ItemClickListener;
+import app.util.ViewBinder;
 
 public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
     public Context context;
@@ -44,10 +45,10 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
     public final MenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_menu_bottom, viewGroup, false);
         int missingViewId = R.id.img_icon;
-        ImageView imageView = e.c_2.a(view, R.id.img_icon);
+        ImageView imageView = ViewBinder.findChildViewById(view, R.id.img_icon);
         if (imageView != null) {
             missingViewId = R.id.txt_title;
-            TextView title = e.c_2.a(view, R.id.txt_title);
+            TextView title = ViewBinder.findChildViewById(view, R.id.txt_title);
             if (title != null) {
                 MenuViewHolder holder = new MenuViewHolder(new MenuItemBinding((LinearLayout) view, imageView, title));
                 return holder;
@@ -80,7 +81,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
                     if (listener != null) {
                         // The listener gets the holder's position as c() reports it when clicked,
                         // not a position captured when the row was bound.
-                        listener.onItemClick(MenuViewHolder.this.c());
+                        listener.onItemClick(MenuViewHolder.this.getAdapterPosition());
                     }
                 }
             });

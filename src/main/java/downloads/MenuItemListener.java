@@ -33,10 +33,10 @@ public final class MenuItemListener implements DataSource {
         // delete.
         if (index != 0) {
             if (index == 1) {
-                VideoActions.share(adapter.activity, video.path);
+                VideoActions.share(adapter.activity, video.pathVideoLocal);
             } else if (index == 2) {
                 Context context = adapter.activity;
-                String str = video.url;
+                String str = video.videoUrl;
                 ClipboardManager cc = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData d = ClipData.newPlainText(null, str);
                 cc.setPrimaryClip(d);
@@ -46,14 +46,14 @@ public final class MenuItemListener implements DataSource {
                     @Override
                     public final void onRename() {
                         // After a rename only the one row at the captured position is refreshed.
-                        adapter.a.c(position, 1);
+                        adapter.notifyItemRangeChanged(position, 1);
                     }
                 });
             } else if (index == 4) {
                 // The database row and the file on disk are removed before the list entry is
                 // dropped.
-                AppDatabase.getInstance(adapter.activity).videoDao().deleteById(video.id);
-                AppUtils.deleteFile(adapter.activity, video.path);
+                AppDatabase.getInstance(adapter.activity).videoDao().deleteByDownloadId(video.downloadId);
+                AppUtils.deleteFile(adapter.activity, video.pathVideoLocal);
 
                 // The removal uses the position captured when the menu opened, so the list must
                 // not change while the menu is shown.
@@ -61,7 +61,7 @@ public final class MenuItemListener implements DataSource {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            VideoActions.repost(adapter.activity, video.path);
+            VideoActions.repost(adapter.activity, video.pathVideoLocal);
         }
     }
 }

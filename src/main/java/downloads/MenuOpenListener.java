@@ -23,11 +23,11 @@ public final class MenuOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoAdapter adapter = this.adapter;
         // The position is read when clicked, so it follows any moves since the row was bound.
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         VideoQualityObject video = this.video;
 
         QualityBottomSheet sheet = new QualityBottomSheet();
-        sheet.i0(((MainActivity) adapter.activity).K(), "MenuBottomDialogFragment");
+        sheet.show(((MainActivity) adapter.activity).getSupportFragmentManager(), "MenuBottomDialogFragment");
         // The menu's choices go to a listener holding this row's position and video.
         sheet.dataSource = new MenuItemListener(position, adapter, video);
         sheet.video = video;

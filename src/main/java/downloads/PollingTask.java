@@ -29,9 +29,8 @@ public final class PollingTask implements Runnable {
             handler.removeCallbacksAndMessages(null);
         }
 
-        // The task posts itself again whether or not it is stopped, so the loop carries on after
-        // stopping too.
-        handler.postDelayed(this, 300L);
+        // The task posts itself again only while polling is not stopped.
+        if (!adapter.stopped) handler.postDelayed(this, 300L);
     }
 
     private void enqueueProgressCheck() {

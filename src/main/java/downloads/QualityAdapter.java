@@ -71,30 +71,32 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
     public final void onBindViewHolder(QualityViewHolder holder, int position) {
         QualityItemBinding binding = holder.binding;
         VideoQualityObject qualityObject = qualities.get(position);
-        binding.txtQuality.setText(qualityObject.quality);
+        binding.txtQuality.setText(qualityObject.videoQuality);
         TextView title = binding.txtTitle;
-        String downloadLabel = String.format(context.getString(R.string.label_quality_download), qualityObject.quality);
+        String downloadLabel = String.format(context.getString(R.string.label_quality_download), qualityObject.videoQuality);
         title.setText(downloadLabel);
-        binding.txtSize.setText(Formatter.formatFileSize(context, qualityObject.size));
+        binding.txtSize.setText(Formatter.formatFileSize(context, qualityObject.videoSize));
         int sizeVisibility = 0;
         // A size of zero or less hides the size label; 8 is View.GONE and 0 is View.VISIBLE.
-        if (qualityObject.size <= 0L) {
+        if (qualityObject.videoSize <= 0L) {
             sizeVisibility = 8;
         }
         binding.txtSize.setVisibility(sizeVisibility);
         int statusIcon = R.drawable.ic_baseline_download_24;
         // Binding does two database lookups on the calling thread for every row that gets shown.
-        if (database.videoDao().exists(qualityObject.videoId, qualityObject.quality)) {
-            VideoQualityObject quality = database.videoDao().find(qualityObject.videoId, qualityObject.quality);
+        if (database.videoDao().isDownloaded(qualityObject.videoId, qualityObject.videoQuality)) {
+            VideoQualityObject quality = database.videoDao().findByVideoIdAndQuality(qualityObject.videoId, qualityObject.videoQuality);
             // The row object takes the stored path and status as a side effect, so later clicks
             // see what was saved.
-            qualityObject.path = quality.path;
+            qualityObject.pathVideoLocal = quality.pathVideoLocal;
             qualityObject.status = quality.status;
             // A stored quality swaps the download icon for a check mark.
             statusIcon = R.drawable.ic_baseline_check_circle_outline_24;
         }
         binding.imgStatus.setImageResource(statusIcon);
     }
+
+    public final void refresh() { notifyDataSetChanged(); }
 
     /** Holds the views of one quality row and forwards clicks to the listener. */
     public final class QualityViewHolder extends RecyclerView.ViewHolder {
@@ -108,7 +110,7 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
                 public final void onClick(View v) {
                     ItemClickListener listener = getOuter().listener;
                     if (listener != null) {
-                        listener.onItemClick(QualityViewHolder.this.c());
+                        listener.onItemClick(QualityViewHolder.this.getAdapterPosition());
                     }
                 }
             });

@@ -21,6 +21,6 @@ public final class ShareClickListener implements View.OnClickListener {
         VideoAdapter adapter = this.adapter;
         VideoQualityObject video = this.video;
         // The path shared is the one on the video object bound into this row.
-        VideoActions.share(adapter.activity, video.path);
+        VideoActions.share(adapter.activity, video.pathVideoLocal);
     }
 }

@@ -105,19 +105,19 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
     public final void onBindViewHolder(VideoViewHolder holder, int position) {
         VideoItemBinding binding = holder.binding;
         VideoQualityObject video = videos.get(position);
-        binding.txtQuality.setText(video.quality);
+        binding.txtQuality.setText(video.videoQuality);
         binding.txtTitle.setText(video.title);
 
         Bitmap thumb;
         // The thumbnail is decoded from the file path on every bind, on the calling thread.
-        thumb = ThumbnailUtils.createVideoThumbnail(video.path, MediaStore.Images.Thumbnails.MINI_KIND);
+        thumb = ThumbnailUtils.createVideoThumbnail(video.pathVideoLocal, MediaStore.Images.Thumbnails.MINI_KIND);
         binding.imgVideo.setImageBitmap(thumb);
 
-        binding.txtDuration.setText(String.format("%s \u00b7 %s", AppUtils.formatDuration(video.duration), Formatter.formatFileSize(activity, video.size)));
+        binding.txtDuration.setText(String.format("%s \u00b7 %s", AppUtils.formatDuration(video.duration), Formatter.formatFileSize(activity, video.videoSize)));
 
         // Progress text is only written for the row whose id matches the current download; other
         // rows keep whatever was last set.
-        if (downloadState.id == video.id) {
+        if (downloadState.id == video.downloadId) {
             binding.txtPercent.setText(String.format(activity.getString(R.string.percent_download), downloadState.percent));
             binding.progressBar.setProgress(downloadState.percent);
         }
@@ -161,7 +161,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
                 public final void onClick(View v) {
                     ItemClickListener listener = getOuter().listener;
                     if (listener != null) {
-                        listener.onItemClick(VideoViewHolder.this.c());
+                        listener.onItemClick(VideoViewHolder.this.getAdapterPosition());
                     }
                 }
             });
@@ -177,7 +177,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
      */
     public final int findPositionById(long id) {
         for (int index = 0; index < videos.size(); index++) {
-            if (videos.get(index).id == id) {
+            if (videos.get(index).downloadId == id) {
                 return index;
             }
         }

@@ -39,7 +39,7 @@ public final class AppUtils {
         File file = new File(filePath);
         // Builds a content Uri for the path through the FileProvider with this authority, so the
         // path must lie under one of that provider's configured roots.
-        Uri uri =  FileProvider.getPathStrategy(context, "com.torlarix.video.dormerio.provider").getUriForFile(file);
+        Uri uri =  FileProvider.getUriForFile(context, "com.torlarix.video.dormerio.provider", file);
         Cursor cursor = context.getContentResolver().query(uri, null, null, null,
                 null);
         try {

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torlarix.video.dormerio.DownloadActivity;
 
-import downloads.DownloadSession;
+import downloads.DownloadAdapter;
 import downloads.PollingTask;
 
 public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
@@ -21,8 +21,8 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         // Clears the cancelled flag before polling starts, so the new polling is not stopped at
         // once.
-        DownloadSession session = this.activity.downloadSession;
-        session.cancelled = false;
+        DownloadAdapter session = this.activity.downloadSession;
+        session.stopped = false;
         Handler handler = new Handler(Looper.getMainLooper());
         PollingTask task = new PollingTask(session, handler);
         // Polling starts on the activity's UI thread, while the handler gives the task the main

@@ -11,7 +11,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import prefs.SplashPrefs;
+import storage.SplashPrefs;
 import t7.r_2;
 import t7.v_2;
 import t7.w_2;
@@ -131,5 +131,15 @@ public final class SplashConfigCallback implements t7.e_2 {
         SplashActivity activity = this.activity;
         Looper mainLooper = Looper.getMainLooper();
         new Handler(mainLooper).post(new SplashTimerStarter(activity));
+    }
+
+    /**
+     * A failed request stores nothing and goes on to the timer on the main thread, as a response
+     * does.
+     */
+    @Override
+    public final void b(IOException e) {
+        e.printStackTrace();
+        new Handler(Looper.getMainLooper()).post(new SplashTimerStarter(this.activity));
     }
 }

@@ -56,9 +56,9 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        // Rounds up to the next whole second. For example, 4300 ms becomes 4 + 1 = 5, so the
+        // Rounds up to the next whole second. For example, 4300 ms and 5000 ms both become 5, so the
         // display counts 5 down to 1 and onFinish shows 0.
-        long j = (millisUntilFinished / 1000) + 1;
+        long j = (millisUntilFinished + 999) / 1000;
         SplashActivity splashActivity = this.activity;
         ((TextView) splashActivity.binding.adMessageText).setText(String.format(splashActivity.getString(R.string.message_show_open_ad), j));
     }

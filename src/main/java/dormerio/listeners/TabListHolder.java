@@ -3,15 +3,21 @@ package dormerio.listeners;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.material.tabs.d_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Keeps the tab item list; the interface callback is not defined here.
+ * Keeps the tab item list and gives each tab its title from it.
  */
-public final class TabListHolder implements d_2.b_2 {
+public final class TabListHolder implements TabLayoutMediator.TabConfigurationStrategy {
     public final List items;
 
     public TabListHolder(ArrayList items) {
         this.items = items;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText((CharSequence) items.get(position));
     }
 }

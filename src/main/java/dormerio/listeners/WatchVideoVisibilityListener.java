@@ -6,7 +6,7 @@ import com.torlarix.video.dormerio.WatchVideoActivity;
 /**
  * Mirrors the player controller's visibility onto an overlay view.
  */
-public final class WatchVideoVisibilityListener implements StyledPlayerView.b_2 {
+public final class WatchVideoVisibilityListener implements StyledPlayerView.ControllerVisibilityListener {
 
     public final WatchVideoActivity activity;
 
@@ -15,16 +15,16 @@ public final class WatchVideoVisibilityListener implements StyledPlayerView.b_2 
     }
 
     @Override
-    public final void a(int i) {
+    public final void onVisibilityChanged(int i) {
         // The overlay always follows the controller. The show and hide hooks run only when sync is
         // enabled.
         this.activity.binding.controllerOverlay.setVisibility(i);
-        if (this.activity.controllerSyncEnabled) {
+        if (this.activity.fullscreen) {
             // A visibility of 0 is View.VISIBLE. Any other value is treated as hidden.
             if (i == 0) {
-                WatchVideoActivity.onControllerShown(this.activity);
+                WatchVideoActivity.showSystemUi(this.activity);
             } else {
-                this.activity.onControllerHidden();
+                this.activity.hideSystemUi();
             }
         }
     }

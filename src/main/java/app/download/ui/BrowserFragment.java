@@ -36,8 +36,8 @@ import downloads.QualityAdapter;
 import binding.BrowserBinding;
 import listener.NavigationHost;
 import listener.VideoListener;
-import common.SplashPrefs;
-import common.VideoRepository;
+import storage.SplashPrefs;
+import data.VideoRepository;
 
 import java.util.ArrayList;
 
@@ -61,21 +61,27 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
         if (isHomepage) {
             fragment.binding.topBar.setVisibility(View.VISIBLE);
             fragment.binding.bottomBar.setVisibility(View.GONE);
-            SharedPreferences.Editor editor = fragment.preferences.prefs.edit().putBoolean("KEY_CHECK_LOGIN", false);
+            SharedPreferences.Editor editor = fragment.preferences.preferences.edit().putBoolean("KEY_CHECK_LOGIN", false);
             editor.apply();
         } else {
             fragment.binding.topBar.setVisibility(View.GONE);
             fragment.binding.bottomBar.setVisibility(View.VISIBLE);
-            SharedPreferences.Editor editor = fragment.preferences.prefs.edit().putBoolean("KEY_CHECK_LOGIN", true);
+            SharedPreferences.Editor editor = fragment.preferences.preferences.edit().putBoolean("KEY_CHECK_LOGIN", true);
             editor.apply();
         }
 
         NavigationHost host = fragment.host;
-        boolean isLoggedIn = fragment.preferences.prefs.getBoolean("KEY_CHECK_LOGIN", false);
+        boolean isLoggedIn = fragment.preferences.preferences.getBoolean("KEY_CHECK_LOGIN", false);
         MainActivity activity = (MainActivity) host;
         View view = activity.loggedInView;
         int visibility = isLoggedIn ? View.VISIBLE : View.GONE;
         view.setVisibility(visibility);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        host = (NavigationHost) context;
     }
 
     @Override
@@ -126,9 +132,9 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final void U() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         WebView webView = binding.webView;
-        Y();
+        requireContext();
         webView.addJavascriptInterface(new VideoJsBridge(), "FBDownloader");
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
@@ -145,7 +151,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
         binding.forwardButton.setOnClickListener(this);
         binding.homeButton.setOnClickListener(this);
         binding.refreshButton.setOnClickListener(this);
-        Context context = Y();
+        Context context = requireContext();
         preferences = new SplashPrefs(context);
     }
 
@@ -177,12 +183,12 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
     public final class HtmlJsBridge {
         @JavascriptInterface
         public void showHTML(final String html) {
-            final ArrayList videos = HtmlParser.parseVideos(Y(), html, currentUrl);
+            final ArrayList videos = HtmlParser.parseVideos(requireContext(), html, currentUrl);
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (bottomSheet != null && bottomSheet.F()) {
+                    if (bottomSheet != null && bottomSheet.isAdded()) {
                         QualityDialogFragment dialogFragment = bottomSheet;
                         dialogFragment.videoList = videos;
                         QualityAdapter adapter = dialogFragment.adapter;
@@ -193,8 +199,7 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                             dialogFragment.sizeFetcher.interrupt();
                         }
 
-                        FragmentHostCallback fm = dialogFragment.D;
-                        FragmentActivity backgroundTaskRef = fm == null ? null : (FragmentActivity) fm.l;
+                        FragmentActivity backgroundTaskRef = dialogFragment.getActivity();
                         VideoSizeFetcher sizeFetcher = new VideoSizeFetcher(dialogFragment, backgroundTaskRef);
                         dialogFragment.sizeFetcher = sizeFetcher;
                         dialogFragment.sizeFetcher.start();
@@ -211,10 +216,10 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
         public void processVideo(final String src, final String videoID, final String url) {
             try {
                 VideoQualityObject video = new VideoQualityObject();
-                video.url = src;
-                video.quality = "SD";
+                video.videoUrl = src;
+                video.videoQuality = "SD";
                 video.videoId = videoID;
-                video.pageUrl = url;
+                video.postUrl = url;
 
                 final ArrayList list = new ArrayList();
                 list.add(video);
@@ -227,21 +232,21 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                         }
 
                         bottomSheet = new QualityDialogFragment();
-                        bottomSheet.i0(r(), "ActionBottomDialogFragment");
+                        bottomSheet.show(getChildFragmentManager(), "ActionBottomDialogFragment");
                         QualityDialogFragment dialogFragment = bottomSheet;
                         dialogFragment.videoList = list;
                         dialogFragment.downloadListener = new VideoListener() {
                             @Override
                             public final void onDownloadRequested(VideoQualityObject object) {
-                                Context context = X();
-                                VideoRepository.save(context, object);
+                                Context context = requireActivity();
+                                VideoRepository.download(context, object);
                             }
                         };
                         Looper mainLooper = Looper.getMainLooper();
                         (new Handler(mainLooper)).postDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                if (bottomSheet != null && bottomSheet.F()) {
+                                if (bottomSheet != null && bottomSheet.isAdded()) {
                                     bottomSheet.binding.loadingView.setVisibility(View.VISIBLE);
                                 }
 
@@ -251,10 +256,10 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                         // Load the video page off-screen to read the other qualities from its HTML
                         if (!TextUtils.isEmpty(url) && !url.equals("null")) {
                             currentUrl = url1;
-                            Context context = Y();
+                            Context context = requireContext();
                             WebView htmlWebView = new WebView(context);
                             htmlWebView.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 11_2_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.90 Safari/537.36");
-                            Y();
+                            requireContext();
                             htmlWebView.addJavascriptInterface(new HtmlJsBridge(), "HtmlViewer");
                             htmlWebView.getSettings().setJavaScriptEnabled(true);
                             htmlWebView.getSettings().setDomStorageEnabled(true);

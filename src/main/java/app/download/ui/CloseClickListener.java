@@ -7,7 +7,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.j0();
+        this.fragment.dismiss();
     }
 
     public CloseClickListener(QualityDialogFragment fragment) {

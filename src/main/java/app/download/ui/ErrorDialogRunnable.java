@@ -16,11 +16,9 @@ public final class ErrorDialogRunnable implements Runnable {
     public void run() {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
         builder.setTitle(fragment.getString(R.string.title_video_not_found));
-        builder.a.f = fragment.getString(R.string.message_get_video_failed);
-        builder.a.i = fragment.getString(R.string.action_ok);
-        builder.a.j = new TabSwitchListener(fragment);
-        builder.a.g = fragment.getString(R.string.label_cancel);
-        builder.a.h = new DismissClickListener();
+        builder.setMessage(fragment.getString(R.string.message_get_video_failed));
+        builder.setNegativeButton(fragment.getString(R.string.action_ok), new TabSwitchListener(fragment));
+        builder.setPositiveButton(fragment.getString(R.string.label_cancel), new DismissClickListener());
         builder.create().show();
     }
 }

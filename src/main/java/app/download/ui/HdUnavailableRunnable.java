@@ -10,10 +10,10 @@ public final class HdUnavailableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (host.bottomSheet != null && host.bottomSheet.F()) {
+        if (host.bottomSheet != null && host.bottomSheet.isAdded()) {
             host.bottomSheet.binding.loadingView.setVisibility(8);
-            Context context = host.Y();
-            String string = host.Y()
+            Context context = host.requireContext();
+            String string = host.requireContext()
                     .getString(R.string.cannot_get_hd_quality);
             Toast
                     .makeText(context, string, Toast.LENGTH_SHORT)

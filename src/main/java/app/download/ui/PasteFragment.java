@@ -39,8 +39,8 @@ import com.torlarix.video.dormerio.entity.VideoQualityObject;
 import data.VideoRepository;
 import databinding.PasteBinding;
 import downloads.VideoAdapter;
-import listeners.VideoListener;
-import model.DownloadProgress;
+import listener.VideoListener;
+import app.model.DownloadProgress;
 import app.util.AppUtils;
 import app.util.HtmlParser;
 import app.util.ViewBinder;
@@ -71,7 +71,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     public final class HtmlInterface {
         @JavascriptInterface
         public void showHTML(String html) {
-            videos = HtmlParser.parse(Y(), html, lastUrl);
+            videos = HtmlParser.parseVideos(requireContext(), html, lastUrl);
             progressDialog.dismiss();
 
             if (videos.size() > 0) {
@@ -98,12 +98,12 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
                     int columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS);
                     int status = cursor.getInt(columnIndex);
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                        VideoQualityObject videoQualityObject = database.videoDao().getByDownloadId(id);
+                        VideoQualityObject videoQualityObject = database.videoDao().findByDownloadId(id);
 
                         try {
                             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             mediaMetadataRetriever.setDataSource(PasteFragment.this.context,
-                                Uri.fromFile(new File(videoQualityObject.filePath)));
+                                Uri.fromFile(new File(videoQualityObject.pathVideoLocal)));
                             String timeString =
                                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
@@ -114,21 +114,21 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
                         }
 
                         videoQualityObject.status = 3;
-                        videoQualityObject.fileName =
-                            AppUtils.getFileName(context, videoQualityObject.filePath);
+                        videoQualityObject.title =
+                            AppUtils.getFileName(context, videoQualityObject.pathVideoLocal);
 
                         database.videoDao().update(videoQualityObject);
                         if (adapter.videos.size() > 0) {
                             // Copy the finished download into its row of the list
-                            int position = adapter.findPosition(videoQualityObject.downloadId);
+                            int position = adapter.findPositionById(videoQualityObject.downloadId);
                             if (position >= 0) {
                                 long rowDownloadId = adapter.videos.get(position).downloadId;
-                                int current = adapter.findPosition(videoQualityObject.downloadId);
+                                int current = adapter.findPositionById(videoQualityObject.downloadId);
                                 if (current >= 0 && rowDownloadId == videoQualityObject.downloadId) {
-                                    adapter.videos.get(current).filePath = videoQualityObject.filePath;
+                                    adapter.videos.get(current).pathVideoLocal = videoQualityObject.pathVideoLocal;
                                     adapter.videos.get(current).status = videoQualityObject.status;
                                     adapter.videos.get(current).duration = videoQualityObject.duration;
-                                    adapter.videos.get(current).fileName = videoQualityObject.fileName;
+                                    adapter.videos.get(current).title = videoQualityObject.title;
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -140,7 +140,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
                 cursor.close();
             } else if ("ACTION_DELETE_VIDEO".equals(action)) {
                 long downloadId = intent.getLongExtra("downloadId", DEFAULT_INDEX);
-                int position = adapter.findPosition(downloadId);
+                int position = adapter.findPositionById(downloadId);
                 if (position >= 0) {
                     adapter.videos.remove(position);
                     adapter.notifyDataSetChanged();
@@ -148,7 +148,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
             } else if ("ACTION_DOWNLOAD_PERCENT".equals(action)) {
                 long downloadId = intent.getLongExtra("downloadId", DEFAULT_INDEX);
                 int percent = intent.getIntExtra("percent", DEFAULT_INDEX);
-                adapter.progress = new DownloadProgress(percent, downloadId);
+                adapter.downloadState = new DownloadProgress(percent, downloadId);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -195,8 +195,8 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     }
 
     @Override
-    public final void U() {
-        context = Y();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        context = requireContext();
 
         inputMethodManager =
             (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -210,8 +210,8 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
 
         binding.editText.addTextChangedListener(new UrlTextWatcher(this));
 
-        adapter = new VideoAdapter(X());
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Y());
+        adapter = new VideoAdapter(requireActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // set layout manager to position the items
         binding.recyclerView.setLayoutManager(layoutManager);
         // set the custom adapter to the RecyclerView
@@ -232,13 +232,12 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings()
             .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.setWebViewClient(new HtmlWebViewClient(this));
+        webView.setWebViewClient(new WebViewVideoClient(webView));
         webView.setWebChromeClient(new WebChromeClient());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a.p = null;
-        builder.a.o = R.layout.progress_loading;
-        builder.a.k = false;
+        builder.setView(R.layout.progress_loading);
+        builder.setCancelable(false);
         progressDialog = builder.create();
 
         IntentFilter filter = new IntentFilter();
@@ -252,12 +251,12 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
 
         videos = new ArrayList<>();
 
-        Y().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        requireContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
     }
 
     @Override
-    public final void Q() {
-        N = true;
+    public final void onResume() {
+        super.onResume();
 
         try {
             int delay = 500;
@@ -298,7 +297,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
             ArrayList<VideoQualityObject> deleteVideos = new ArrayList<>();
 
             for (VideoQualityObject videoQualityObject : adapter.videos) {
-                File videoFile = new File(videoQualityObject.filePath);
+                File videoFile = new File(videoQualityObject.pathVideoLocal);
                 if (!videoFile.exists()) {
                     deleteVideos.add(videoQualityObject);
                 }
@@ -312,8 +311,8 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     }
 
     @Override
-    public final void addVideo(VideoQualityObject videoQualityObject) {
-        VideoRepository.download(X(), videoQualityObject);
+    public final void onDownloadRequested(VideoQualityObject videoQualityObject) {
+        VideoRepository.download(requireActivity(), videoQualityObject);
         adapter.videos.add(videoQualityObject);
         adapter.notifyDataSetChanged();
     }
@@ -325,7 +324,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
         binding.editText.setSelection(0);
         binding.editText.clearFocus();
         if (!isFacebookUrl(url)) {
-            Toast.makeText(Y(), getString(R.string.fb_url_not_available), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), getString(R.string.fb_url_not_available), Toast.LENGTH_SHORT).show();
             return;
         }
         if (url.equals(lastUrl) && videos.size() != 0) {
@@ -357,7 +356,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     }
 
     public final void showQualityDialog() {
-        if (qualityDialog != null && qualityDialog.F()) return;
+        if (qualityDialog != null && qualityDialog.isAdded()) return;
 
         if (qualityDialog != null) {
             qualityDialog = null;
@@ -366,16 +365,16 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
         qualityDialog = new QualityDialogFragment();
 
         for (VideoQualityObject videoQualityObject : videos) {
-            File videoFile = new File(videoQualityObject.filePath);
+            File videoFile = new File(videoQualityObject.pathVideoLocal);
             if (!videoFile.exists()) {
-                videoQualityObject.filePath = "";
+                videoQualityObject.pathVideoLocal = "";
                 videoQualityObject.status = 0;
             }
         }
 
-        qualityDialog.videos = videos;
-        qualityDialog.listener = PasteFragment.this;
-        qualityDialog.i0(r(), "ActionBottomDialogFragment");
+        qualityDialog.videoList = videos;
+        qualityDialog.downloadListener = PasteFragment.this;
+        qualityDialog.show(getChildFragmentManager(), "ActionBottomDialogFragment");
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.torlarix.video.dormerio.R;
 import com.torlarix.video.dormerio.entity.VideoQualityObject;
 import databinding.MenuBottomSheetBinding;
 import downloads.MenuAdapter;
-import listeners.DataSource;
+import app.listener.DataSource;
 import app.util.AppUtils;
 import app.util.ViewBinder;
 
@@ -57,29 +57,29 @@ public class QualityBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void U() {
-        adapter = new MenuAdapter(Y());
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Y());
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        adapter = new MenuAdapter(requireContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
         // set layout manager to position the items
         binding.recyclerView.setLayoutManager(layoutManager);
         // set the custom adapter to the RecyclerView
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.listener = new MenuClickListener(this);
+        adapter.listener = new QualityDelegateListener(this);
 
-        binding.txtTitle.setText(video.fileName);
+        binding.txtTitle.setText(video.title);
 
-        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(video.filePath,
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(video.pathVideoLocal,
             MediaStore.Images.Thumbnails.MINI_KIND);
         binding.imgVideo.setImageBitmap(bitmap);
         binding.txtTitle.setText(
-            AppUtils.getFileName(Y(), video.filePath));
+            AppUtils.getFileName(requireContext(), video.pathVideoLocal));
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        g0();
+        setRetainInstance(true);
     }
 }

@@ -1,14 +1,14 @@
 package app.download.ui;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class QualityDelegateListener implements ItemClickListener {
     public final QualityBottomSheet controller;
 
     @Override
     public final void onItemClick(int position) {
-        this.controller.dataSource.onItemClick(position);
-        this.controller.j0();
+        this.controller.dataSource.onItemSelected(position);
+        this.controller.dismiss();
     }
 
     public QualityDelegateListener(QualityBottomSheet sheet) {

@@ -59,11 +59,11 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void U() {
-        Context context = Y();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = requireContext();
         adapter = new QualityAdapter(context);
-        Y();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new QualityItemClickListener(this);
@@ -73,8 +73,7 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
             sizeFetcher.cancelled = true;
             sizeFetcher.interrupt();
         }
-        FragmentHostCallback fm = D;
-        FragmentActivity backgroundTaskRef = fm == null ? null : (FragmentActivity) fm.l;
+        FragmentActivity backgroundTaskRef = getActivity();
         sizeFetcher = new VideoSizeFetcher(this, backgroundTaskRef);
         sizeFetcher.start();
         binding.closeButton.setOnClickListener(new CloseClickListener(this));
@@ -82,8 +81,8 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        g0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.torlarix.video.dormerio.R;
 import com.torlarix.video.dormerio.entity.VideoQualityObject;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class QualityItemClickListener implements ItemClickListener {
     public final QualityDialogFragment fragment;
@@ -17,13 +17,13 @@ public final class QualityItemClickListener implements ItemClickListener {
         VideoQualityObject object = dialogFragment.adapter.qualities.get(position);
         // status 3: this quality has already been downloaded
         if (object.status == 3) {
-            Context context = dialogFragment.Y();
-            String string = dialogFragment.Y().getString(R.string.video_already_download_success);
+            Context context = dialogFragment.requireContext();
+            String string = dialogFragment.requireContext().getString(R.string.video_already_download_success);
             Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         } else {
             dialogFragment.downloadListener.onDownloadRequested(object);
         }
-        dialogFragment.j0();
+        dialogFragment.dismiss();
     }
 
     public QualityItemClickListener(QualityDialogFragment fragment) {

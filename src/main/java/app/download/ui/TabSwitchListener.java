@@ -16,6 +16,6 @@ public final class TabSwitchListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((ViewPager2) ((MainActivity) fragment.X()).binding.viewPager).setCurrentItem(1);
+        ((ViewPager2) ((MainActivity) fragment.requireActivity()).binding.viewPager).setCurrentItem(1);
     }
 }

@@ -43,7 +43,7 @@ public final class UrlTextWatcher implements TextWatcher {
             if (matcher.find()) {
                 fragment.startDownload();
             } else {
-                Toast.makeText(fragment.Y(),
+                Toast.makeText(fragment.requireContext(),
                     fragment.getString(R.string.fb_url_not_available), Toast.LENGTH_SHORT).show();
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.torlarix.video.dormerio.WatchVideoActivity;
 import com.torlarix.video.dormerio.entity.VideoQualityObject;
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class VideoClickListener implements ItemClickListener {
 
@@ -17,9 +17,9 @@ public final class VideoClickListener implements ItemClickListener {
     public void onItemClick(int position) {
         VideoQualityObject videoQuality = fragment.adapter.videos.get(position);
         String videoFilePath =
-            (videoQuality.status == 3) ? videoQuality.filePath : videoQuality.url;
+            (videoQuality.status == 3) ? videoQuality.pathVideoLocal : videoQuality.videoUrl;
 
-        Intent intent = new Intent(fragment.Y(), WatchVideoActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), WatchVideoActivity.class);
         intent.putExtra("video_path", videoFilePath);
         fragment.startActivity(intent);
     }

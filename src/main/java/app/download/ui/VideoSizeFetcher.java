@@ -17,7 +17,7 @@ public final class VideoSizeFetcher extends BackgroundTask {
     @Override
     public final void fetchContentLengths() {
         for (VideoQualityObject object : fragment.videoList) {
-            String urlStr = object.url;
+            String urlStr = object.videoUrl;
             long contentLength = 0L;
 
             try {
@@ -31,7 +31,7 @@ public final class VideoSizeFetcher extends BackgroundTask {
 
             }
 
-            object.size = contentLength;
+            object.videoSize = contentLength;
         }
 
     }

@@ -13,9 +13,9 @@ public final class WatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.Y(), WatchVideoActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), WatchVideoActivity.class);
         ArrayList<VideoQualityObject> videoQualityObjects = fragment.videoList;
-        intent.putExtra("video_path", videoQualityObjects.get(videoQualityObjects.size() - 1).url);
+        intent.putExtra("video_path", videoQualityObjects.get(videoQualityObjects.size() - 1).videoUrl);
         fragment.startActivity(intent);
     }
 

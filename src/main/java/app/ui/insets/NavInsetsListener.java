@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 
-import com.google.android.material.navigation.NavigationView;
+import navigation.NavigationView;
 
 import navigation.NavigationPresenter;
 

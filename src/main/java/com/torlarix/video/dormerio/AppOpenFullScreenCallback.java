@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.activity.result.c_2;
 
-import callbacks.AdCallback;
+import callback.AdCallback;
 
 /**
  * On both dismissal and show failure, this clears the ad and the showing flag before notifying the
@@ -23,7 +23,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
     manager.appOpenAd = null;
     manager.isShowingAd = false;
     Log.e("AppOpenAdManager", "onAdDismissedFullScreenContent.");
-    callback.onAdClosed();
+    callback.onAdFinished();
     // Preloads the next ad so a later showAd can show it at once.
     manager.loadAd(activity, callback);
   }
@@ -35,7 +35,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
     manager.appOpenAd = null;
     manager.isShowingAd = false;
     Log.e("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.b);
-    callback.onAdError();
+    callback.onAdLoadFailed();
     manager.loadAd(activity, callback);
   }
 

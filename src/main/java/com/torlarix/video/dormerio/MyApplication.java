@@ -7,10 +7,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import callbacks.AdCallback;
+import callback.AdCallback;
 
 import d4.e_2;
 import d4.j_2;
@@ -43,7 +44,7 @@ import java.util.Date;
 
 /** Application class that initializes the ads SDK and shows app open ads. */
 public class MyApplication extends Application
-    implements Application.ActivityLifecycleCallbacks, c_2 {
+    implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
   public AppOpenAdManager appOpenAdManager;
   public Activity currentActivity;
   public SplashPrefs prefs;
@@ -98,7 +99,7 @@ public class MyApplication extends Application
       }
     }
 
-    t_2.t.q.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     // Initialize the AppOpenAdManager.
     appOpenAdManager = new AppOpenAdManager(getString(R.string.admob_open_ad_id));
@@ -108,7 +109,7 @@ public class MyApplication extends Application
 
   /** Lifecycle observer method that shows the app open ad if it is enabled in the preferences. */
   @Override
-  public void d() {
+  public void onStart(LifecycleOwner owner) {
     // A missing key counts as enabled because the default is 1. Any stored value other than 1
     // turns the ad off.
     if (prefs.preferences.getInt("KEY_SHOW_OPEN_AD", 1) == 1) {
@@ -151,27 +152,27 @@ public class MyApplication extends Application
 
 
   @Override
-  public void onResume() {
+  public void onResume(LifecycleOwner owner) {
 
   }
 
   @Override
-  public void onDestroy() {
+  public void onDestroy(LifecycleOwner owner) {
 
   }
 
   @Override
-  public void a() {
+  public void onCreate(LifecycleOwner owner) {
 
   }
 
   @Override
-  public void c() {
+  public void onStop(LifecycleOwner owner) {
 
   }
 
   @Override
-  public void onPause() {
+  public void onPause(LifecycleOwner owner) {
 
   }
 
@@ -217,7 +218,7 @@ public class MyApplication extends Application
             @Override
             public void e(j_2 loadError) {
               isLoading = false;
-              callback.onAdError();
+              callback.onAdLoadFailed();
               // Handle the error.
               Log.e("AppOpenAdManager", "onAdFailedToLoad: " + loadError.b);
             }

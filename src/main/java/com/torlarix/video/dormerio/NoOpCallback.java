@@ -1,14 +1,14 @@
 package com.torlarix.video.dormerio;
 
-import callbacks.Callback;
+import callback.AdCallback;
 
 /**
  * Callback that ignores both success and failure outcomes.
  */
-public final class NoOpCallback implements Callback {
+public final class NoOpCallback implements AdCallback {
 
-    @Override public final void onSuccess() {}
+    @Override public final void onAdFinished() {}
 
-    @Override public final void onFailure() {}
+    @Override public final void onAdLoadFailed() {}
 
 }

@@ -13,6 +13,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.runtime.r71;
 
+import app.util.ViewBinder;
+
 import dormerio.listeners.SplashConfigCallback;
 
 import storage.SplashPrefs;
@@ -28,14 +30,14 @@ public class SplashActivity extends AppCompatActivity {
   public static final int DEFAULT_VALUE = 0;
   public r71 binding;
 
-  public SplashPrefs prefs;
+  public SplashPrefs splashPrefs;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
     // Throws a NullPointerException naming the resource if the layout lacks txt_count_down.
-    TextView txtCountDown = (TextView) e.c_2.a(view, R.id.txt_count_down);
+    TextView txtCountDown = (TextView) ViewBinder.findChildViewById(view, R.id.txt_count_down);
     if (txtCountDown == null) {
       String resourceName = view.getResources().getResourceName(R.id.txt_count_down);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -44,12 +46,12 @@ public class SplashActivity extends AppCompatActivity {
     LinearLayout root = (LinearLayout) view;
     binding = new r71(root, 4, txtCountDown);
     setContentView(root);
-    prefs = new SplashPrefs(this);
+    splashPrefs = new SplashPrefs(this);
 
     // Every launch through this screen resets this count to 1.
-    prefs.preferences.edit().putInt("KEY_COUNT_SHOW_INTERS_AD", 1).apply();
+    splashPrefs.preferences.edit().putInt("KEY_COUNT_SHOW_INTERS_AD", 1).apply();
 
-    ((TextView) binding.n).setVisibility(View.GONE);
+    ((TextView) binding.adMessageText).setVisibility(View.GONE);
     s_2 mHttpApiClient = new s_2();
     u_2.a_2 requestBuilder = new u_2.a_2();
     // The config URL is stored Base64-encoded.
@@ -113,7 +115,7 @@ public class SplashActivity extends AppCompatActivity {
   /**
    * Finishing the splash keeps Back from MainActivity from returning here.
    */
-  public void navigateToMain() {
+  public void goToNextScreen() {
     startActivity(new Intent(SplashActivity.this, MainActivity.class));
     finish();
   }

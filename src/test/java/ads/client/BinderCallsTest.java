@@ -1,0 +1,118 @@
+package ads.client;
+
+import static org.junit.Assert.*;
+
+import android.location.Location;
+import android.os.*;
+import app.runtime.ar0;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BinderCallsTest {
+  static class Calls implements AdLoadCallback, AdListener {
+    int loaded = -1; LoadAdError error; boolean fail;
+    public void onAdFailedToLoad(LoadAdError e) { error = e; }
+    public void onAdLoaded() { loaded = 1; }
+    public void onAdFailedToLoad(int code) throws RemoteException { if (fail) throw new RemoteException(); loaded = code; }
+    public IBinder asBinder() { return null; }
+  }
+
+  @Test public void adLoadCallbackProxyReachesStub() throws Exception {
+    Calls c = new Calls();
+    AdLoadCallbackImpl stub = new AdLoadCallbackImpl(c);
+    AdLoadCallbackProxy proxy = new AdLoadCallbackProxy(stub);
+    proxy.onAdLoaded();
+    assertEquals(1, c.loaded);
+    proxy.onAdFailedToLoad(new LoadAdError(3, "No fill", "ads"));
+    assertEquals(3, c.error.code);
+    assertEquals("No fill", c.error.message);
+    Parcel data = Parcel.obtain(), reply = Parcel.obtain();
+    data.writeInterfaceToken("com.google.android.gms.ads.internal.client.IAdLoadCallback");
+    assertFalse(stub.transact(9, data, reply, 0));
+  }
+
+  @Test public void responseInfoAsInterfaceAndCodes() {
+    Bundle adapter = new Bundle(), extras = new Bundle();
+    adapter.putString("name", "admob");
+    extras.putInt("k", 7);
+    ar0 info = new ar0("Adapter", "resp-1", "more", Arrays.asList(adapter), adapter, extras);
+    assertNull(ResponseInfoStub.asInterface(null));
+    assertSame(info, ResponseInfoStub.asInterface(info));
+    Binder remote = new Binder() {
+      @Override protected boolean onTransact(int code, Parcel d, Parcel r, int f) throws RemoteException {
+        return info.transact(code, d, r, f);
+      }
+    };
+    ResponseInfo proxy = ResponseInfoStub.asInterface(remote);
+    assertTrue(proxy instanceof ResponseInfoProxy);
+    assertEquals("Adapter", proxy.getMediationAdapterClassName());
+    assertEquals("resp-1", proxy.getResponseId());
+    assertEquals("admob", proxy.getAdapterResponses().get(0).getString("name"));
+    assertEquals("admob", proxy.getLoadedAdapterResponse().getString("name"));
+    assertEquals(7, proxy.getResponseExtras().getInt("k"));
+    assertEquals("more", proxy.getExtraInfo());
+  }
+
+  @Test public void liteSdkInfoProxyReadsReplies() {
+    Binder creator = new Binder();
+    Binder service = new Binder() {
+      @Override protected boolean onTransact(int code, Parcel d, Parcel r, int f) {
+        d.enforceInterface("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+        r.writeNoException();
+        if (code == 1) { r.writeInt(1); new LiteSdkVersion(23, 1, 0).writeToParcel(r, 0); }
+        else r.writeStrongBinder(creator);
+        return true;
+      }
+    };
+    LiteSdkInfoProxy proxy = new LiteSdkInfoProxy(service);
+    assertEquals(23, proxy.getLiteSdkVersion().major);
+    assertSame(creator, proxy.getAdapterCreator().asBinder());
+  }
+
+  static int field(Parcel p, int id) { p.writeInt(0xFFFF0000 | id); p.writeInt(0); return p.dataPosition(); }
+  static void end(Parcel p, int start) {
+    int e = p.dataPosition(); p.setDataPosition(start - 4); p.writeInt(e - start); p.setDataPosition(e);
+  }
+
+  @Test public void adRequestParcelSkipsUnknownFieldAndChecksEnd() {
+    Parcel p = Parcel.obtain();
+    int obj = field(p, 20293);
+    p.writeInt(4 << 16 | 1); p.writeInt(8);
+    p.writeInt(4 << 16 | 99); p.writeInt(123);
+    int s = field(p, 9); p.writeString("pub"); end(p, s);
+    s = field(p, 5); p.writeStringList(Arrays.asList("a", "b")); end(p, s);
+    Location loc = new Location("gps"); loc.setLatitude(1.5);
+    s = field(p, 11); loc.writeToParcel(p, 0); end(p, s);
+    p.writeInt(4 << 16 | 18); p.writeInt(1);
+    end(p, obj);
+    p.setDataPosition(0);
+    AdRequestParcel r = (AdRequestParcel) new AdRequestParcelCreator().createFromParcel(p);
+    assertEquals(8, r.versionCode);
+    assertEquals("pub", r.publisherProvidedId);
+    assertEquals(Arrays.asList("a", "b"), r.keywords);
+    assertEquals(1.5, r.location.getLatitude(), 0);
+    assertTrue(r.foreignProductPromo);
+    assertEquals(0, r.gender);
+    assertNull(r.extras);
+
+    Parcel bad = Parcel.obtain();
+    bad.writeInt(6 << 16 | 20293);
+    bad.writeInt(4 << 16 | 1); bad.writeInt(8);
+    bad.setDataPosition(0);
+    assertThrows(BadParcelableException.class, () -> new AdRequestParcelCreator().createFromParcel(bad));
+  }
+
+  @Test public void deferredCallbackFailsLoadOnItsListener() {
+    Calls c = new Calls();
+    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(c))).run();
+    assertEquals(1, c.loaded);
+    c.fail = true;
+    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(c))).run();
+    assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals("Could not notify onAdFailedToLoad event.")));
+    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(null))).run();
+  }
+}

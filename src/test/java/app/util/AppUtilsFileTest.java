@@ -1,0 +1,101 @@
+package app.util;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.provider.OpenableColumns;
+import androidx.core.content.FileProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.Collections;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AppUtilsFileTest {
+  private static final String AUTHORITY = "com.torlarix.video.dormerio.provider";
+  private final Context context = RuntimeEnvironment.getApplication();
+
+  @Before
+  public void deviceLikeStorage() throws Exception {
+    // as on a device, the public Download folder lies under the external storage root
+    ShadowEnvironment.setExternalStorageDirectory(
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    Field cache = FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true); // roots FileProvider cached in an earlier test
+    ((Map<?, ?>) cache.get(null)).clear();
+  }
+
+  private void installFileProvider() { // as the manifest declares it
+    Robolectric.buildContentProvider(FileProvider.class)
+        .create(context.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA));
+  }
+
+  private static File newVideo(String name) throws Exception {
+    File f = new File(AppUtils.getDownloadDirectory(), name);
+    try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[] {1, 2, 3}); }
+    return f;
+  }
+
+  @Test
+  public void getFileNameReadsDisplayNameThroughFileProvider() throws Exception {
+    installFileProvider();
+    assertEquals("clip one.mp4", AppUtils.getFileName(context, newVideo("clip one.mp4").getPath()));
+  }
+
+  @Test
+  public void getFileNameFallsBackToDefaultWithoutDisplayName() throws Exception {
+    File f = newVideo("clip.mp4");
+    RoboCursor noName = new RoboCursor(); // a provider answering with no DISPLAY_NAME column
+    noName.setColumnNames(Collections.singletonList(OpenableColumns.SIZE));
+    noName.setResults(new Object[][] {{3L}});
+    shadowOf(context.getContentResolver()).setCursor(FileProvider.getUriForFile(context, AUTHORITY, f), noName);
+    assertEquals("default_file_name", AppUtils.getFileName(context, f.getPath()));
+  }
+
+  @Test
+  public void formatDuration() {
+    assertEquals("1:02:03", AppUtils.formatDuration(3723000));
+    assertEquals("01:05", AppUtils.formatDuration(65000));
+    assertEquals("10:00:09", AppUtils.formatDuration(36009999));
+    assertEquals("00:00", AppUtils.formatDuration(999));
+  }
+
+  @Test
+  public void getDownloadDirectoryIsCreatedUnderPublicDownloads() {
+    File dir = AppUtils.getDownloadDirectory();
+    assertTrue(dir.isDirectory());
+    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        "FBVideoDownloaderTT"), dir);
+  }
+
+  @Test
+  public void deleteFileByPathAndByContentAddress() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+    File byPath = newVideo("a.mp4");
+    AppUtils.deleteFile(activity, byPath.getPath());
+    assertFalse(byPath.exists());
+    AppUtils.deleteFile(activity, byPath.getPath()); // already gone: only logged
+
+    installFileProvider();
+    File byUri = newVideo("b.mp4");
+    String address = FileProvider.getUriForFile(context, AUTHORITY, byUri).toString();
+    assertTrue(address.startsWith("content://" + AUTHORITY + "/"));
+    AppUtils.deleteFile(activity, address);
+    assertFalse(byUri.exists());
+  }
+}

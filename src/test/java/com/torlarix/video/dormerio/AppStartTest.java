@@ -1,0 +1,109 @@
+package com.torlarix.video.dormerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as the launcher does and follows it from SplashActivity to MainActivity, printing
+ * each screen that shows (the README's start command runs this class).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+  @Before
+  public void keepRequestsLocal() throws Exception {
+    // The config request goes to a closed port on this machine and fails at once.
+    int closedPort;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      closedPort = socket.getLocalPort();
+    }
+    for (String scheme : new String[] {"http", "https"}) {
+      System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+      System.setProperty(scheme + ".proxyPort", String.valueOf(closedPort));
+    }
+  }
+
+  @After
+  public void clearProxy() {
+    for (String scheme : new String[] {"http", "https"}) {
+      System.clearProperty(scheme + ".proxyHost");
+      System.clearProperty(scheme + ".proxyPort");
+    }
+  }
+
+  @Test
+  public void launchReachesMainActivity() throws Exception {
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    assertNotNull(launch);
+    SplashActivity splash =
+        Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    print(splash);
+    Intent next = null;
+    String shown = "";
+    for (int step = 0; step < 200 && next == null; step++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      String texts = visibleTexts(splash);
+      if (!texts.equals(shown)) {
+        shown = texts;
+        print(splash);
+      }
+      next = shadowOf(splash).getNextStartedActivity();
+      if (next == null) {
+        Thread.sleep(20);
+      }
+    }
+    assertNotNull("the splash never moved on", next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    print(main);
+    assertEquals(true, splash.isFinishing());
+  }
+
+  private static void print(Activity activity) {
+    System.out.println("== " + activity.getClass().getSimpleName() + ": " + visibleTexts(activity));
+  }
+
+  private static String visibleTexts(Activity activity) {
+    List<String> texts = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), texts);
+    return String.join(" | ", texts);
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+}

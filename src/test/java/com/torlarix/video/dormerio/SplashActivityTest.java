@@ -1,0 +1,126 @@
+package com.torlarix.video.dormerio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import dormerio.listeners.SplashConfigCallback;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The splash: its config request, the config callback and the count-down to MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+  @Before
+  public void proxyToClosedLocalPort() throws Exception {
+    int closedPort;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      closedPort = socket.getLocalPort();
+    }
+    for (String scheme : new String[] {"http", "https"}) {
+      System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+      System.setProperty(scheme + ".proxyPort", String.valueOf(closedPort));
+    }
+  }
+
+  @After
+  public void clearProxy() {
+    for (String scheme : new String[] {"http", "https"}) {
+      System.clearProperty(scheme + ".proxyHost");
+      System.clearProperty(scheme + ".proxyPort");
+    }
+  }
+
+  /** Starts the splash and waits until its (failing) config request has started the timer. */
+  private static SplashActivity launchUntilTimerStarts() throws InterruptedException {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    long deadline = System.currentTimeMillis() + 30_000;
+    while (splash.binding.adMessageText.getVisibility() != View.VISIBLE) {
+      assertTrue("the config request never ended", System.currentTimeMillis() < deadline);
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return splash;
+  }
+
+  private static void assertMainStarted(SplashActivity splash) {
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(splash.isFinishing());
+  }
+
+  @Test
+  public void failedConfigRequestCountsDownThenOpensMain() throws Exception {
+    SplashActivity splash = launchUntilTimerStarts();
+    assertEquals(1, splash.splashPrefs.preferences.getInt("KEY_COUNT_SHOW_INTERS_AD", 0));
+    List<String> expected = new ArrayList<>();
+    List<String> shown = new ArrayList<>();
+    for (int second = 5; second >= 0; second--) {
+      expected.add(splash.getString(R.string.message_show_open_ad, second));
+      shown.add(splash.binding.adMessageText.getText().toString());
+      if (second > 0) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      }
+    }
+    assertEquals(expected, shown);
+    // The ads stand-in failed the load, so onAdLoadFailed moved on.
+    assertMainStarted(splash);
+  }
+
+  private static t7.v_2 response(int code, String body) {
+    return new t7.v_2(new Response.Builder()
+        .request(new Request.Builder().url("http://127.0.0.1/config").build())
+        .protocol(Protocol.HTTP_1_1).code(code).message("status " + code)
+        .body(ResponseBody.create(body, MediaType.get("application/json; charset=utf-8")))
+        .build());
+  }
+
+  @Test
+  public void configResponsesStoreOnlyTheValidTagsOfA2xxJsonBody() throws Exception {
+    SplashActivity splash = launchUntilTimerStarts();
+    SharedPreferences prefs = splash.splashPrefs.preferences;
+    SplashConfigCallback callback = new SplashConfigCallback(splash);
+
+    callback.a(response(500, "{\"tag1\":0,\"tag5\":\"sd\"}"));
+    callback.a(response(200, "<html>not json</html>"));
+    assertEquals(Set.of("KEY_COUNT_SHOW_INTERS_AD"), prefs.getAll().keySet());
+
+    // tag2 is not a number and tag3 is missing: each skips only itself.
+    callback.a(response(200, "{\"tag1\":0,\"tag2\":\"x\",\"tag4\":3,"
+        + "\"tag5\":\"sd(.+)\",\"tag6\":\"hd(.+)\",\"tag7\":\"id(\\\\d+)\"}"));
+    assertEquals(Set.of("KEY_COUNT_SHOW_INTERS_AD", "KEY_SHOW_OPEN_AD", "KEY_NUMBER_STEP_SHOW_AD",
+        "KEY_PARSER_SD", "KEY_PARSER_HD", "KEY_PARSER_VIDEOID"), prefs.getAll().keySet());
+    assertEquals(0, prefs.getInt("KEY_SHOW_OPEN_AD", -1));
+    assertEquals(3, prefs.getInt("KEY_NUMBER_STEP_SHOW_AD", -1));
+    assertEquals("sd(.+)", prefs.getString("KEY_PARSER_SD", null));
+    assertEquals("hd(.+)", prefs.getString("KEY_PARSER_HD", null));
+    assertEquals("id(\\d+)", prefs.getString("KEY_PARSER_VIDEOID", null));
+
+    // Each response posted SplashTimerStarter; the last one reads tag1 = 0 and skips the ad.
+    shadowOf(Looper.getMainLooper()).idle();
+    assertMainStarted(splash);
+  }
+}

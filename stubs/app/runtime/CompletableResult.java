@@ -1,0 +1,7 @@
+// Stand-in for one of the ads SDK's futures (not served here): a CompletableFuture.
+package app.runtime;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class CompletableResult extends CompletableFuture implements ResultFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder (not served here).
+package app.runtime;
+
+public interface MessageContract {
+}

@@ -1,0 +1,30 @@
+// Stand-in for ExoPlayer's ParsableByteArray (media.ByteReader): reads big-endian values from a byte array.
+package media;
+
+public final class ByteReader {
+    public final byte[] data;
+    public int position;
+    public int limit;
+
+    public ByteReader(byte[] data) {
+        this.data = data;
+        this.limit = data.length;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
+    }
+
+    public int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(data, position, buffer, offset, length);
+        position += length;
+    }
+}
