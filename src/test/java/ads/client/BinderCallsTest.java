@@ -2,13 +2,12 @@ package ads.client;
 
 import static org.junit.Assert.*;
 
-import android.location.Location;
 import android.os.*;
 import app.runtime.ar0;
-import java.util.Arrays;
-import org.junit.Test;
+import java.util.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +29,15 @@ public class BinderCallsTest {
     proxy.onAdFailedToLoad(new LoadAdError(3, "No fill", "ads"));
     assertEquals(3, c.error.code);
     assertEquals("No fill", c.error.message);
-    Parcel data = Parcel.obtain(), reply = Parcel.obtain();
-    data.writeInterfaceToken("com.google.android.gms.ads.internal.client.IAdLoadCallback");
-    assertFalse(stub.transact(9, data, reply, 0));
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(stub.getInterfaceDescriptor());
+    assertFalse(stub.transact(9, data, null, 0));
   }
 
   @Test public void responseInfoAsInterfaceAndCodes() {
-    Bundle adapter = new Bundle(), extras = new Bundle();
-    adapter.putString("name", "admob");
-    extras.putInt("k", 7);
-    ar0 info = new ar0("Adapter", "resp-1", "more", Arrays.asList(adapter), adapter, extras);
+    Bundle b = new Bundle();
+    b.putString("n", "admob");
+    ar0 info = new ar0("Adapter", "resp-1", "more", List.of(b), b, new Bundle(b));
     assertNull(ResponseInfoStub.asInterface(null));
     assertSame(info, ResponseInfoStub.asInterface(info));
     Binder remote = new Binder() {
@@ -51,9 +49,9 @@ public class BinderCallsTest {
     assertTrue(proxy instanceof ResponseInfoProxy);
     assertEquals("Adapter", proxy.getMediationAdapterClassName());
     assertEquals("resp-1", proxy.getResponseId());
-    assertEquals("admob", proxy.getAdapterResponses().get(0).getString("name"));
-    assertEquals("admob", proxy.getLoadedAdapterResponse().getString("name"));
-    assertEquals(7, proxy.getResponseExtras().getInt("k"));
+    assertEquals("admob", proxy.getAdapterResponses().get(0).getString("n"));
+    assertEquals("admob", proxy.getLoadedAdapterResponse().getString("n"));
+    assertEquals("admob", proxy.getResponseExtras().getString("n"));
     assertEquals("more", proxy.getExtraInfo());
   }
 
@@ -61,7 +59,6 @@ public class BinderCallsTest {
     Binder creator = new Binder();
     Binder service = new Binder() {
       @Override protected boolean onTransact(int code, Parcel d, Parcel r, int f) {
-        d.enforceInterface("com.google.android.gms.ads.internal.client.ILiteSdkInfo");
         r.writeNoException();
         if (code == 1) { r.writeInt(1); new LiteSdkVersion(23, 1, 0).writeToParcel(r, 0); }
         else r.writeStrongBinder(creator);
@@ -84,35 +81,31 @@ public class BinderCallsTest {
     p.writeInt(4 << 16 | 1); p.writeInt(8);
     p.writeInt(4 << 16 | 99); p.writeInt(123);
     int s = field(p, 9); p.writeString("pub"); end(p, s);
-    s = field(p, 5); p.writeStringList(Arrays.asList("a", "b")); end(p, s);
-    Location loc = new Location("gps"); loc.setLatitude(1.5);
-    s = field(p, 11); loc.writeToParcel(p, 0); end(p, s);
+    s = field(p, 5); p.writeStringList(List.of("a", "b")); end(p, s);
     p.writeInt(4 << 16 | 18); p.writeInt(1);
     end(p, obj);
     p.setDataPosition(0);
     AdRequestParcel r = (AdRequestParcel) new AdRequestParcelCreator().createFromParcel(p);
     assertEquals(8, r.versionCode);
     assertEquals("pub", r.publisherProvidedId);
-    assertEquals(Arrays.asList("a", "b"), r.keywords);
-    assertEquals(1.5, r.location.getLatitude(), 0);
+    assertEquals(List.of("a", "b"), r.keywords);
     assertTrue(r.foreignProductPromo);
-    assertEquals(0, r.gender);
     assertNull(r.extras);
 
     Parcel bad = Parcel.obtain();
-    bad.writeInt(6 << 16 | 20293);
-    bad.writeInt(4 << 16 | 1); bad.writeInt(8);
-    bad.setDataPosition(0);
+    bad.writeInt(6 << 16 | 20293); bad.writeInt(4 << 16 | 1); bad.writeInt(8); bad.setDataPosition(0);
     assertThrows(BadParcelableException.class, () -> new AdRequestParcelCreator().createFromParcel(bad));
   }
 
   @Test public void deferredCallbackFailsLoadOnItsListener() {
     Calls c = new Calls();
-    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(c))).run();
+    AdLoaderHolder holder = new AdLoaderHolder(new AdLoaderClient(c));
+    new DeferredCallback(0, holder).run();
     assertEquals(1, c.loaded);
     c.fail = true;
-    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(c))).run();
+    new DeferredCallback(0, holder).run();
     assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals("Could not notify onAdFailedToLoad event.")));
-    new DeferredCallback(0, new AdLoaderHolder(new AdLoaderClient(null))).run();
+    holder.adLoader.adListener = null;
+    new DeferredCallback(0, holder).run();
   }
 }

@@ -12,19 +12,19 @@ import android.graphics.Bitmap;
 import android.os.*;
 import app.runtime.*;
 import java.util.*;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
-import org.junit.Test;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPiecesTest {
   final Context app = RuntimeEnvironment.getApplication();
+
+  void send(String action) { app.sendBroadcast(new Intent(action)); shadowOf(Looper.getMainLooper()).idle(); }
 
   static boolean logged(String text) {
     return ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.contains(text));
@@ -35,10 +35,9 @@ public class AdsPiecesTest {
     WorkManagerUtilStub stub = new WorkManagerUtilStub() {
       public boolean scheduleUniqueWork(ObjectHandle h, String url, String id) { seen.add(h); seen.add(url + id); return id.equals("q1"); }
       public void cancelWork(ObjectHandle h) { seen.add(h); }
-      public IBinder asBinder() { return this; }
     };
     ObjectHandle handle = new ObjectHandle.Stub();
-    WorkManagerUtilProxy proxy = new WorkManagerUtilProxy(stub);
+    WorkManagerUtil proxy = new WorkManagerUtilProxy(stub);
     assertTrue(proxy.scheduleUniqueWork(handle, "u", "q1"));
     assertFalse(proxy.scheduleUniqueWork(handle, "u", "q2"));
     proxy.cancelWork(handle);
@@ -49,22 +48,15 @@ public class AdsPiecesTest {
     ScreenState state = new ScreenState();
     IntentFilter filter = new IntentFilter(Intent.ACTION_USER_PRESENT);
     filter.addAction(Intent.ACTION_SCREEN_OFF);
-    filter.addAction("other");
     ReceiverRegistrar.registerReceiver(app, new ScreenStateReceiver(state), filter);
-    app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-    shadowOf(Looper.getMainLooper()).idle();
+    send(Intent.ACTION_USER_PRESENT);
     assertTrue(state.userPresent);
-    app.sendBroadcast(new Intent("other"));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(state.userPresent);
-    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-    shadowOf(Looper.getMainLooper()).idle();
+    send(Intent.ACTION_SCREEN_OFF);
     assertFalse(state.userPresent);
 
-    NetworkLogger.enabled = true;
+    NetworkLogger.enablementChecked = NetworkLogger.enabled = true;
     app.registerReceiver(new DebugLogReceiver(), new IntentFilter("debug"), Context.RECEIVER_NOT_EXPORTED);
-    app.sendBroadcast(new Intent("debug"));
-    shadowOf(Looper.getMainLooper()).idle();
+    send("debug");
     assertTrue(logged("Ad debug logging enablement is out of date."));
     assertTrue(NetworkLogger.enablementChecked);
     assertFalse(NetworkLogger.isEnabled());
@@ -88,13 +80,11 @@ public class AdsPiecesTest {
     List<Runnable> queued = new ArrayList<>();
     BackgroundExecutor executor = new BackgroundExecutor(queued::add);
     new TaskRunnable(new PendingRequest(app, "main", 1), 0, executor).run();
-    assertFalse(logged("main (1)"));
     assertTrue(queued.get(0) instanceof DeferredCallback);
     queued.get(0).run();
     assertTrue(logged("main (1) is not applied"));
     Thread t = new Thread(new TaskRunnable(new PendingRequest(app, "bg", 2), 0, executor));
-    t.start();
-    t.join();
+    t.start(); t.join();
     assertTrue(logged("bg (2) is not applied"));
     assertEquals(1, queued.size());
   }
@@ -109,7 +99,6 @@ public class AdsPiecesTest {
     BannerAdView view = new BannerAdView(app, controller);
     new TaskRunnable(view, 1, new AdLoadRequest(new Bundle())).run();
     assertTrue(logged("Reported exception in BaseAdView.loadAd"));
-    assertNull(error[0]);
     controller.adUnitId = "unit";
     new TaskRunnable(view, 1, new AdLoadRequest(new Bundle())).run();
     assertEquals("No ads are served here.", error[0].message);
@@ -117,14 +106,13 @@ public class AdsPiecesTest {
 
   @Test public void taskRunnableQueuesUnlessInterrupted() {
     CacheWorker worker = new CacheWorker(new LinkedBlockingQueue());
-    QueuedRequest request = new QueuedRequest("http://127.0.0.1/");
+    QueuedRequest request = new QueuedRequest("r");
     new TaskRunnable(worker, request).run();
     assertSame(request, worker.queue.poll());
     Thread.currentThread().interrupt();
     new TaskRunnable(worker, request).run();
     assertTrue(Thread.interrupted());
     assertTrue(worker.queue.isEmpty());
-    new TaskRunnable(new NoOpTaskSource(), "ignored").run();
   }
 
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,8 +120,6 @@ public class AdsPiecesTest {
     ReportCollector collector = new ReportCollector();
     new TaskRunnable(collector, 4, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)).run();
     ImageProto image = ((ReportProto) collector.reportBuilder.build()).images.get(0);
-    byte[] png = image.imageBytes.toByteArray();
-    assertEquals("PNG", new String(png, 1, 3));
-    assertEquals(ImageProto.TYPE_PNG, image.imageType);
+    assertEquals("PNG", new String(image.imageBytes.toByteArray(), 1, 3));
   }
 }

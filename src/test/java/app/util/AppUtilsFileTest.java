@@ -1,11 +1,12 @@
 package app.util;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 import androidx.core.content.FileProvider;
@@ -13,19 +14,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppUtilsFileTest {
   private static final String AUTHORITY = "com.torlarix.video.dormerio.provider";
   private final Context context = RuntimeEnvironment.getApplication();
@@ -40,11 +38,6 @@ public class AppUtilsFileTest {
     ((Map<?, ?>) cache.get(null)).clear();
   }
 
-  private void installFileProvider() { // as the manifest declares it
-    Robolectric.buildContentProvider(FileProvider.class)
-        .create(context.getPackageManager().resolveContentProvider(AUTHORITY, PackageManager.GET_META_DATA));
-  }
-
   private static File newVideo(String name) throws Exception {
     File f = new File(AppUtils.getDownloadDirectory(), name);
     try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[] {1, 2, 3}); }
@@ -53,17 +46,18 @@ public class AppUtilsFileTest {
 
   @Test
   public void getFileNameReadsDisplayNameThroughFileProvider() throws Exception {
-    installFileProvider();
     assertEquals("clip one.mp4", AppUtils.getFileName(context, newVideo("clip one.mp4").getPath()));
   }
 
   @Test
-  public void getFileNameFallsBackToDefaultWithoutDisplayName() throws Exception {
+  public void getFileNameFallsBackToDefaultOnEmptyAnswer() throws Exception {
     File f = newVideo("clip.mp4");
-    RoboCursor noName = new RoboCursor(); // a provider answering with no DISPLAY_NAME column
-    noName.setColumnNames(Collections.singletonList(OpenableColumns.SIZE));
-    noName.setResults(new Object[][] {{3L}});
-    shadowOf(context.getContentResolver()).setCursor(FileProvider.getUriForFile(context, AUTHORITY, f), noName);
+    ShadowContentResolver.registerProviderInternal(AUTHORITY, new FileProvider() { // a provider with no row
+      @Override
+      public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
+        return new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+      }
+    });
     assertEquals("default_file_name", AppUtils.getFileName(context, f.getPath()));
   }
 
@@ -91,7 +85,6 @@ public class AppUtilsFileTest {
     assertFalse(byPath.exists());
     AppUtils.deleteFile(activity, byPath.getPath()); // already gone: only logged
 
-    installFileProvider();
     File byUri = newVideo("b.mp4");
     String address = FileProvider.getUriForFile(context, AUTHORITY, byUri).toString();
     assertTrue(address.startsWith("content://" + AUTHORITY + "/"));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -198,6 +197,8 @@ public class BrowserFragmentTest {
     ShadowLooper.idleMainLooper();
     DownloadManager dm = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
     assertEquals(1, shadowOf(dm).getRequestCount());
+    DownloadManager.Request request = shadowOf(dm).getRequest(sheet.videoList.get(0).downloadId);
+    assertEquals(video, shadowOf(request).getUri().toString());
     assertFalse(sheet.isAdded());
   }
 }

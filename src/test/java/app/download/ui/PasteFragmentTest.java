@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -244,7 +245,12 @@ public class PasteFragmentTest {
 
         File file = new File(video.pathVideoLocal);
         assertTrue(file.createNewFile());
-        Robolectric.setupContentProvider(FileProvider.class, "com.torlarix.video.dormerio.provider");
+        // as on a device, the public Download folder lies under the external storage root (FileProvider's root)
+        ShadowEnvironment.setExternalStorageDirectory(file.getParentFile().getParentFile().getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        Robolectric.setupContentProvider(FileProvider.class);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, Uri.fromFile(file)),
             MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);

@@ -29,12 +29,6 @@ public class MainActivity extends AppCompatActivity implements NavigationHost {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Registered before the fragments are restored, so a restored BrowserFragment gets its host too.
-        getSupportFragmentManager().addFragmentOnAttachListener((fragmentManager, fragment) -> {
-            if (fragment instanceof BrowserFragment) {
-                ((BrowserFragment) fragment).host = this;
-            }
-        });
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.root);

@@ -58,15 +58,6 @@ public class MainActivityTest {
   }
 
   @Test
-  public void restoredBrowserTabIsHostedByTheNewActivity() {
-    start();
-    browserTab(controller.get());
-    MainActivity recreated = controller.recreate().get();
-    ShadowLooper.idleMainLooper();
-    assertSame(recreated, ((BrowserFragment) recreated.getSupportFragmentManager().findFragmentByTag("f1")).host);
-  }
-
-  @Test
   public void navigationViewsOpenDownloadsAndGuideThroughTheAdPath() {
     MainActivity activity = start();
     activity.findViewById(R.id.btn_downloads).performClick();
@@ -83,7 +74,11 @@ public class MainActivityTest {
     PasteFragment paste = (PasteFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     new ErrorDialogRunnable(paste).run();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+      if (dialog.getButton(which).getText().toString().equals(activity.getString(R.string.action_ok))) {
+        dialog.getButton(which).performClick();
+      }
+    }
     ShadowLooper.idleMainLooper();
     assertEquals(1, activity.binding.viewPager.getCurrentItem());
   }

@@ -66,7 +66,8 @@ public class WatchVideoActivityTest {
 
   static ActivityController<WatchVideoActivity> open(String path) {
     Intent i = new Intent(RuntimeEnvironment.getApplication(), WatchVideoActivity.class).putExtra("video_path", path);
-    return Robolectric.buildActivity(WatchVideoActivity.class, i).setup();
+    // Not setup(): visible() drains the main looper, and with it the player's updates.
+    return Robolectric.buildActivity(WatchVideoActivity.class, i).create().start().resume();
   }
 
   /** Runs the main looper one task at a time until the condition holds (the player works on its own threads). */
@@ -118,7 +119,7 @@ public class WatchVideoActivityTest {
         try (Socket s = server.accept()) {
           InputStream in = s.getInputStream();
           int c;
-          while ((c = in.read()) != -1 && !requests.toString().endsWith("\r\n\r\n")) requests.append((char) c);
+          while (!requests.toString().endsWith("\r\n\r\n") && (c = in.read()) != -1) requests.append((char) c);
           OutputStream out = s.getOutputStream();
           out.write(("HTTP/1.1 200 OK\r\nContent-Type: audio/wav\r\nContent-Length: " + body.length
               + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));

@@ -1,0 +1,30 @@
+package n8;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+
+public class SequenceToListTest {
+  private static List<?> toList(String... items) {
+    b_2<String> sequence = () -> Arrays.asList(items).iterator();
+    return c_2.F(sequence);
+  }
+
+  @Test
+  public void emptyOneAndMany() {
+    assertSame(z7.i_2.l, toList());
+    assertEquals(Collections.singletonList("a"), toList("a"));
+    List many = toList("a", "b", "c");
+    assertEquals(Arrays.asList("a", "b", "c"), many);
+    many.add("d"); // two or more: the mutable copy itself
+    assertEquals(4, many.size());
+    try {
+      ((List) toList("a")).add("b");
+      fail();
+    } catch (UnsupportedOperationException expected) {
+    }
+  }
+}
