@@ -1,12 +1,12 @@
-// Stand-in for the ads SDK's RequestConfiguration (not served here): the max ad content ratings,
-// from the least to the most restrictive.
+// Stand-in for the ads SDK's request configuration (not served here): the ordered list of values
+// that StringOrderComparator sorts by. The SDK fills it; here it holds what its caller puts in.
 package d4;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class n_2 {
-    public static final List<String> b = Arrays.asList("MA", "T", "PG", "G");
+    public static final List<String> b = new ArrayList<>();
 
     private n_2() {}
 }

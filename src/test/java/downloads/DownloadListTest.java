@@ -50,8 +50,7 @@ public class DownloadListTest {
         AppDatabase.getInstance(app).videoDao().insert(MenuTestSupport.video(13, 3000, 1));
         activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         list = activity.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -90,7 +89,7 @@ public class DownloadListTest {
         VideoQualityObject stored = AppDatabase.getInstance(activity).videoDao().findByDownloadId(12);
         assertEquals("holiday.mp4", stored.title);
         assertEquals(renamed.getAbsolutePath(), stored.pathVideoLocal);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("holiday.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
     }
 

@@ -60,15 +60,11 @@ final class MenuTestSupport {
 
     /** Clicks the row's menu view and then the sheet's entry at index; returns the sheet. */
     static QualityBottomSheet pick(FragmentActivity activity, RecyclerView list, int row, int index) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         list.getChildAt(row).findViewById(com.torlarix.video.dormerio.R.id.img_status).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QualityBottomSheet sheet = (QualityBottomSheet) activity.getSupportFragmentManager()
                 .findFragmentByTag("MenuBottomDialogFragment");
         RecyclerView menu = sheet.binding.recyclerView;
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 4000);
         assertEquals(5, menu.getAdapter().getItemCount());
         menu.getChildAt(index).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -50,8 +50,7 @@ public class PasteListMenuTest {
         adapter.videos.add(second);
         adapter.notifyDataSetChanged();
         list = paste.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -75,7 +74,7 @@ public class PasteListMenuTest {
         File renamed = new File(new File(second.pathVideoLocal).getParentFile(), "party.mp4");
         assertTrue(renamed.exists());
         assertEquals(renamed.getAbsolutePath(), AppDatabase.getInstance(activity).videoDao().findByDownloadId(22).pathVideoLocal);
-        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("party.mp4", ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
     }
 

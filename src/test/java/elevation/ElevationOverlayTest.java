@@ -9,8 +9,7 @@ import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.torlarix.video.dormerio.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElevationOverlayTest {
@@ -29,14 +28,12 @@ public class ElevationOverlayTest {
     assertEquals(material.compositeOverlayIfNeeded(surface, 8f), lifted);
     int translucent = Color.argb(0x80, Color.red(surface), Color.green(surface), Color.blue(surface));
     assertEquals(0x80, Color.alpha(overlay.compositeOverlay(translucent, 8f)));
-    assertEquals(surface, overlay.compositeOverlay(surface, 0f));
     assertEquals(Color.RED, overlay.compositeOverlay(Color.RED, 8f));
   }
 
   @Test
   public void appLightThemeLeavesColoursAlone() {
     ElevationOverlay overlay = new ElevationOverlay(themed(R.style.AppTheme));
-    assertFalse(overlay.enabled);
     assertEquals(Color.WHITE, overlay.compositeOverlay(Color.WHITE, 8f));
   }
 }

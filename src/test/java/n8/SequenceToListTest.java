@@ -2,9 +2,7 @@ package n8;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import org.junit.Test;
 
 public class SequenceToListTest {
@@ -21,10 +19,6 @@ public class SequenceToListTest {
     assertEquals(Arrays.asList("a", "b", "c"), many);
     many.add("d"); // two or more: the mutable copy itself
     assertEquals(4, many.size());
-    try {
-      ((List) toList("a")).add("b");
-      fail();
-    } catch (UnsupportedOperationException expected) {
-    }
+    assertThrows(UnsupportedOperationException.class, () -> ((List) toList("a")).add("b"));
   }
 }

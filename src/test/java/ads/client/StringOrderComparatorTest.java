@@ -2,16 +2,18 @@ package ads.client;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import d4.n_2;
+import java.util.*;
 import org.junit.Test;
 
 public class StringOrderComparatorTest {
   @Test
-  public void ratingsSortInListedOrderUnknownFirst() {
-    List<String> ratings = new ArrayList<>(Arrays.asList("G", "T", "X", "MA", "PG"));
-    ratings.sort(StringOrderComparator.INSTANCE);
-    assertEquals(Arrays.asList("X", "MA", "T", "PG", "G"), ratings);
+  public void stringsSortInListedOrderUnknownFirst() {
+    n_2.b.clear();
+    n_2.b.addAll(Arrays.asList("low", "mid", "high"));
+    List<String> values = new ArrayList<>(Arrays.asList("high", "low", "other", "mid"));
+    values.sort(StringOrderComparator.INSTANCE);
+    assertEquals(Arrays.asList("other", "low", "mid", "high"), values);
+    n_2.b.clear();
   }
 }

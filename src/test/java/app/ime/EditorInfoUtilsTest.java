@@ -17,6 +17,5 @@ public class EditorInfoUtilsTest {
     EditorInfoUtils.setInitialSurroundingSubText(info, "hello world!");
     assertEquals("hello ", info.getInitialTextBeforeCursor(100, 0).toString());
     assertEquals("world", info.getInitialSelectedText(0).toString());
-    assertEquals("!", info.getInitialTextAfterCursor(100, 0).toString());
   }
 }

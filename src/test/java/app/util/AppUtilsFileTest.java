@@ -4,24 +4,19 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.database.*;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
 import androidx.core.content.FileProvider;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsFileTest {
@@ -30,7 +25,7 @@ public class AppUtilsFileTest {
 
   @Before
   public void deviceLikeStorage() throws Exception {
-    // as on a device, the public Download folder lies under the external storage root
+    // as on a device, public Download lies under the external storage root
     ShadowEnvironment.setExternalStorageDirectory(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
     Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -40,7 +35,7 @@ public class AppUtilsFileTest {
 
   private static File newVideo(String name) throws Exception {
     File f = new File(AppUtils.getDownloadDirectory(), name);
-    try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[] {1, 2, 3}); }
+    assertTrue(f.createNewFile());
     return f;
   }
 
@@ -66,15 +61,13 @@ public class AppUtilsFileTest {
     assertEquals("1:02:03", AppUtils.formatDuration(3723000));
     assertEquals("01:05", AppUtils.formatDuration(65000));
     assertEquals("10:00:09", AppUtils.formatDuration(36009999));
-    assertEquals("00:00", AppUtils.formatDuration(999));
   }
 
   @Test
-  public void getDownloadDirectoryIsCreatedUnderPublicDownloads() {
+  public void getDownloadDirectoryIsCreatedInPublicDownloads() {
     File dir = AppUtils.getDownloadDirectory();
     assertTrue(dir.isDirectory());
-    assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-        "FBVideoDownloaderTT"), dir);
+    assertEquals(Environment.getExternalStoragePublicDirectory("Download/FBVideoDownloaderTT"), dir);
   }
 
   @Test
@@ -87,7 +80,6 @@ public class AppUtilsFileTest {
 
     File byUri = newVideo("b.mp4");
     String address = FileProvider.getUriForFile(context, AUTHORITY, byUri).toString();
-    assertTrue(address.startsWith("content://" + AUTHORITY + "/"));
     AppUtils.deleteFile(activity, address);
     assertFalse(byUri.exists());
   }

@@ -75,6 +75,7 @@ public class WatchVideoActivityTest {
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     long end = System.currentTimeMillis() + 20000;
     while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) { Thread.getAllStackTraces().forEach((th, st) -> { if (th.getName().contains("ExoPlayer") || th.getName().startsWith("Thread-")) { System.out.println("TH " + th.getName()); for (int k = 0; k < Math.min(12, st.length); k++) System.out.println("    " + st[k]); } }); }
       assertTrue("timed out", System.currentTimeMillis() < end);
       if (main.isIdle()) Thread.sleep(2); else main.runOneTask();
     }
@@ -131,6 +132,10 @@ public class WatchVideoActivityTest {
       t.start();
       String url = "http://127.0.0.1:" + server.getLocalPort() + "/clip.wav";
       ExoPlayer player = open(url).get().player;
+      player.addListener(new Player.Listener() {
+        @Override public void onPlayerError(com.google.android.exoplayer2.PlaybackException e) { System.out.println("ERR " + e + " " + e.getCause()); }
+        @Override public void onPlaybackStateChanged(int st) { System.out.println("HST " + st); }
+      });
       assertEquals(Uri.parse(url), player.getCurrentMediaItem().localConfiguration.uri);
       assertTrue(player.getPlayWhenReady());
       runUntil(() -> player.getPlaybackState() == Player.STATE_ENDED);
@@ -215,9 +220,16 @@ public class WatchVideoActivityTest {
   public void theEndOfPlaybackInLandscapeReturnsToPortrait() throws Exception {
     ActivityController<WatchVideoActivity> c = open(videoFile());
     WatchVideoActivity a = c.get();
+    System.out.println("s0 " + a.player.getPlaybackState());
     a.binding.btnRotate.performClick();
-    toLandscape(c);
+    System.out.println("s1 " + a.player.getPlaybackState());
+    RuntimeEnvironment.setQualifiers("+land");
+    System.out.println("orient " + a.getResources().getConfiguration().orientation + " fs " + a.fullscreen + " state " + a.player.getPlaybackState());
+    a.player.addListener(new Player.Listener() {
+      @Override public void onPlaybackStateChanged(int st) { System.out.println("LST " + st + " orient " + a.getResources().getConfiguration().orientation); }
+    });
     runUntil(() -> a.player.getPlaybackState() == Player.STATE_ENDED);
+    System.out.println("after fs " + a.fullscreen);
     assertFalse(a.fullscreen);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, a.getRequestedOrientation());
   }
