@@ -11,7 +11,7 @@ import com.torlarix.video.dormerio.R;
 
 import app.util.ViewBinder;
 
-/** View binding for layout video_player: the player, the overlay that follows its controller, and the overlay's buttons. */
+/** View binding for layout video_player: the player and the overlay with its buttons. */
 public final class VideoPlayerBinding {
     private final RelativeLayout rootView;
     public final RelativeLayout playerRoot;

@@ -83,7 +83,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             notifyItemRemoved(position);
         } else {
             videos.set(position, stored);
-            notifyItemChanged(position);
+            // A payload rebinds the same row in place, so a poll does not cross-fade it.
+            notifyItemChanged(position, stored);
         }
     }
 

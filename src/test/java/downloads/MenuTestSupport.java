@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.torlarix.video.dormerio.MyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import android.os.Environment;
 
 /** Rows and files under the app's download directory, and the clicks the menu tests share. */
 final class MenuTestSupport {
@@ -37,6 +39,11 @@ final class MenuTestSupport {
         Field f = AppDatabase.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        // Robolectric keeps external storage and the public Download folder apart; on a device they nest.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("x").getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         Robolectric.setupContentProvider(FileProvider.class);
     }
 

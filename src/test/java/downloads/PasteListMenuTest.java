@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.ui.PasteFragment;
+import com.torlarix.video.dormerio.DownloadActivity;
 import com.torlarix.video.dormerio.MainActivity;
 import com.torlarix.video.dormerio.R;
 import com.torlarix.video.dormerio.database.AppDatabase;
@@ -90,10 +91,9 @@ public class PasteListMenuTest {
 
     @Test
     public void deletionOnDownloadsScreenDropsPasteRow() {
-        Intent deleted = new Intent("ACTION_DELETE_VIDEO");
-        deleted.putExtra("downloadId", 22L);
-        activity.sendBroadcast(deleted);
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        MenuTestSupport.pick(downloads, downloads.findViewById(R.id.recyclerView), 0, 4);
         assertEquals(1, adapter.getItemCount());
         assertEquals(21, adapter.videos.get(0).downloadId);
     }

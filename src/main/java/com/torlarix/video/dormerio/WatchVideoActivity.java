@@ -168,8 +168,8 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Releases the player in a fixed order: listeners and receivers are detached before the
-     * internal player is stopped, and the surface is released last.
+     * Releases the player; ExoPlayer's release detaches listeners and receivers before the
+     * internal player is stopped, and releases the surface last.
      */
     @Override
     public final void onDestroy() {
