@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -52,6 +53,7 @@ import storage.SplashPrefs;
 public class PasteFragmentTest {
     static final String FB = "https://www.facebook.com/watch/?v=1234567";
     Application app;
+    ActivityController<MainActivity> controller;
     MainActivity activity;
     PasteFragment fragment;
     HttpServer server;
@@ -72,7 +74,8 @@ public class PasteFragmentTest {
         });
         server.start();
         base = "http:\\/\\/127.0.0.1:" + server.getAddress().getPort();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         fragment = (PasteFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
     }
@@ -93,9 +96,12 @@ public class PasteFragmentTest {
     }
 
     void pasteFacebookLink() {
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("link", FB));
+        copy(FB);
         fragment.binding.btnPaste.performClick();
+    }
+
+    void copy(String text) {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", text));
     }
 
     /** Sets the patterns as the splash config stores them, then hands the page's HTML to HtmlViewer. */
@@ -148,6 +154,19 @@ public class PasteFragmentTest {
         assertEquals(FB, shadowOf(fragment.webView).getLastLoadedUrl());
         assertEquals(FB, fragment.lastUrl);
         assertTrue(fragment.progressDialog.isShowing());
+    }
+
+    @Test
+    public void resumeTakesACopiedLinkUnlessItWasFetched() {
+        pasteFacebookLink();
+        fragment.binding.editText.setText("");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("", fragment.binding.editText.getText().toString());
+        copy(FB + "8");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(FB + "8", fragment.lastUrl);
     }
 
     @Test

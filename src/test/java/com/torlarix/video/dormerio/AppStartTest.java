@@ -59,21 +59,30 @@ public class AppStartTest {
     assertNotNull(launch);
     SplashActivity splash =
         Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+    assertEquals(1, splash.splashPrefs.preferences.getInt("KEY_COUNT_SHOW_INTERS_AD", 0));
     print(splash);
+    List<String> countDown = new ArrayList<>();
     Intent next = null;
-    String shown = "";
-    for (int step = 0; step < 200 && next == null; step++) {
+    for (int step = 0; step < 300 && next == null; step++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      String texts = visibleTexts(splash);
-      if (!texts.equals(shown)) {
-        shown = texts;
-        print(splash);
+      if (splash.binding.adMessageText.getVisibility() == View.VISIBLE) {
+        String text = splash.binding.adMessageText.getText().toString();
+        if (countDown.isEmpty() || !countDown.get(countDown.size() - 1).equals(text)) {
+          countDown.add(text);
+          print(splash);
+        }
       }
       next = shadowOf(splash).getNextStartedActivity();
       if (next == null) {
         Thread.sleep(20);
       }
     }
+    // The config request failed at once; the failure path started the count-down.
+    List<String> expected = new ArrayList<>();
+    for (int second = 5; second >= 0; second--) {
+      expected.add(splash.getString(R.string.message_show_open_ad, second));
+    }
+    assertEquals(expected, countDown);
     assertNotNull("the splash never moved on", next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -12,9 +12,6 @@ import android.view.View;
 import dormerio.listeners.SplashConfigCallback;
 
 import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 import okhttp3.MediaType;
@@ -30,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The splash: its config request, the config callback and the count-down to MainActivity. */
+/** The splash config callback (AppStartTest follows the launch and its count-down). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -70,24 +67,6 @@ public class SplashActivityTest {
     Intent next = shadowOf(splash).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(splash.isFinishing());
-  }
-
-  @Test
-  public void failedConfigRequestCountsDownThenOpensMain() throws Exception {
-    SplashActivity splash = launchUntilTimerStarts();
-    assertEquals(1, splash.splashPrefs.preferences.getInt("KEY_COUNT_SHOW_INTERS_AD", 0));
-    List<String> expected = new ArrayList<>();
-    List<String> shown = new ArrayList<>();
-    for (int second = 5; second >= 0; second--) {
-      expected.add(splash.getString(R.string.message_show_open_ad, second));
-      shown.add(splash.binding.adMessageText.getText().toString());
-      if (second > 0) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-      }
-    }
-    assertEquals(expected, shown);
-    // The ads stand-in failed the load, so onAdLoadFailed moved on.
-    assertMainStarted(splash);
   }
 
   private static t7.v_2 response(int code, String body) {
