@@ -217,6 +217,15 @@ public class RowMenuTest {
         assertEquals(11, pasteAdapter.videos.get(0).downloadId);
     }
 
+    @Test
+    public void repostWithoutFacebookAppSaysSo() {
+        openDownloads();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pick(0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Facebook app is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
     void pollAndExpect(String newTitle) {
         older.title = newTitle;
         AppDatabase.getInstance(activity).videoDao().update(older);

@@ -60,7 +60,6 @@ public class AppStartTest {
     SplashActivity splash =
         Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
     assertEquals(1, splash.splashPrefs.preferences.getInt("KEY_COUNT_SHOW_INTERS_AD", 0));
-    print(splash);
     List<String> countDown = new ArrayList<>();
     Intent next = null;
     for (int step = 0; step < 300 && next == null; step++) {
