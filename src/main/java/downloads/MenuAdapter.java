@@ -79,7 +79,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
                 public final void onClick(View v) {
                     ItemClickListener listener = getOuter().listener;
                     if (listener != null) {
-                        // The listener gets the holder's position as c() reports it when clicked,
+                        // The listener gets the holder's position as getAdapterPosition() reports it when clicked,
                         // not a position captured when the row was bound.
                         listener.onItemClick(MenuViewHolder.this.getAdapterPosition());
                     }
