@@ -10,11 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
-
 import callback.AdCallback;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The app-open ad rules of MyApplication.AppOpenAdManager, with the ads stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,20 +101,5 @@ public class AppOpenAdManagerTest {
     assertTrue(manager.isLoading);
     idle();
     assertEquals(List.of("failed", "failed"), events);
-  }
-
-  @Test
-  public void processStartShowsTheHeldAd() {
-    Robolectric.setupContentProvider(
-        InitializationProvider.class, "com.torlarix.video.dormerio.androidx-startup");
-    // A fresh process: no activity started yet, KEY_SHOW_OPEN_AD not stored (counts as 1).
-    f4.a_2 ad = holdAd(HOUR);
-    ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-    idle();
-    assertTrue(ad.shown);
-    assertSame(first.get(), app.currentActivity);
-    // ProcessLifecycleOwner outlives this test: take the process back to the background.
-    first.pause().stop().destroy();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
   }
 }

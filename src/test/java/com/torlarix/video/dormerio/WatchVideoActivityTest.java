@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import androidx.core.content.FileProvider;
 import com.google.android.exoplayer2.Player;
 import java.io.File;
 import java.io.InputStream;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,14 @@ public class WatchVideoActivityTest {
   }
 
   final List<ActivityController<WatchVideoActivity>> opened = new ArrayList<>();
+
+  @Before
+  public void forgetCachedFileRoots() throws Exception {
+    // FileProvider caches its roots statically; an earlier test's data folder is gone.
+    java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
+  }
 
   @After
   public void releasePlayers() {
