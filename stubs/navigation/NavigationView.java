@@ -1,4 +1,4 @@
-// Material's NavigationView with the members NavInsetsListener names, which Material keeps private:
+// Stand-in for Material's NavigationView with the members NavInsetsListener names, which Material keeps private:
 // w (tmpLocation), t (presenter), z (topInsetScrimEnabled), A (bottomInsetScrimEnabled).
 package navigation;
 
