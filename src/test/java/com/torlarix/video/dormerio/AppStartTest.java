@@ -11,13 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-  @Before
-  public void keepRequestsLocal() throws Exception {
-    // The config request goes to a closed port on this machine and fails at once.
-    int closedPort;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      closedPort = socket.getLocalPort();
-    }
-    for (String scheme : new String[] {"http", "https"}) {
-      System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-      System.setProperty(scheme + ".proxyPort", String.valueOf(closedPort));
-    }
-  }
-
-  @After
-  public void clearProxy() {
-    for (String scheme : new String[] {"http", "https"}) {
-      System.clearProperty(scheme + ".proxyHost");
-      System.clearProperty(scheme + ".proxyPort");
-    }
-  }
+  // The config request goes to a closed port on this machine and fails at once.
+  @Rule public final ClosedLocalProxy proxy = new ClosedLocalProxy();
 
   @Test
   public void launchReachesMainActivity() throws Exception {

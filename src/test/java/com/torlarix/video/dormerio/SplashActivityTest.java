@@ -11,7 +11,6 @@ import android.view.View;
 
 import dormerio.listeners.SplashConfigCallback;
 
-import java.net.ServerSocket;
 import java.util.Set;
 
 import okhttp3.MediaType;
@@ -20,8 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,25 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-  @Before
-  public void proxyToClosedLocalPort() throws Exception {
-    int closedPort;
-    try (ServerSocket socket = new ServerSocket(0)) {
-      closedPort = socket.getLocalPort();
-    }
-    for (String scheme : new String[] {"http", "https"}) {
-      System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-      System.setProperty(scheme + ".proxyPort", String.valueOf(closedPort));
-    }
-  }
-
-  @After
-  public void clearProxy() {
-    for (String scheme : new String[] {"http", "https"}) {
-      System.clearProperty(scheme + ".proxyHost");
-      System.clearProperty(scheme + ".proxyPort");
-    }
-  }
+  // The config request goes to a closed port on this machine and fails at once.
+  @Rule public final ClosedLocalProxy proxy = new ClosedLocalProxy();
 
   /** Starts the splash and waits until its (failing) config request has started the timer. */
   private static SplashActivity launchUntilTimerStarts() throws InterruptedException {
