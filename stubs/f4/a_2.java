@@ -23,7 +23,7 @@ public class a_2 {
         final c_2 contentCallback = callback;
         if (shown) {
             if (contentCallback != null) {
-                contentCallback.f(new d4.a_2(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                contentCallback.f(new d4.a_2(1, "The ad has already been shown.", "ads stand-in"));
             }
             return;
         }

@@ -28,6 +28,6 @@ public class k0_2 {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.b(
-                new d4.j_2(3, "No ads are served here (ad unit " + a + ").", "com.google.android.gms.ads")));
+                new d4.j_2(3, "No ads are served here (ad unit " + a + ").", "ads stand-in")));
     }
 }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public interface ObjectHandle extends IInterface {
-    String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
+    String DESCRIPTOR = "ads.remote.ObjectHandle";
 
     class Stub extends Binder implements ObjectHandle {
         public Stub() {

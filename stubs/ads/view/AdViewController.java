@@ -19,6 +19,6 @@ public final class AdViewController {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
         }
-        loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ads are served here.", "com.google.android.gms.ads"));
+        loadCallback.onAdFailedToLoad(new LoadAdError(3, "No ads are served here.", "ads stand-in"));
     }
 }

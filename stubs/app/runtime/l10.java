@@ -4,5 +4,5 @@ package app.runtime;
 import android.os.IInterface;
 
 public interface l10 extends IInterface {
-    String DESCRIPTOR = "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator";
+    String DESCRIPTOR = "app.runtime.l10";
 }
