@@ -89,10 +89,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     }
 
     /** Removes the video's database row, its file and its list row, and tells the Paste list. */
-    public final void deleteItem(int position, VideoQualityObject video) {
+    public final void deleteItem(VideoQualityObject video) {
         AppDatabase.getInstance(activity).videoDao().deleteByDownloadId(video.downloadId);
         AppUtils.deleteFile(activity, video.pathVideoLocal);
-        videos.remove(position);
+        videos.remove(video);
 
         Intent intent = new Intent("ACTION_DELETE_VIDEO");
         intent.putExtra("downloadId", video.downloadId);

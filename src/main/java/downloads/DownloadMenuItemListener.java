@@ -45,8 +45,7 @@ public final class DownloadMenuItemListener implements DataSource {
                     }
                 });
             } else if (index == 4) {
-                // The deletion uses the position captured when the menu opened.
-                this.adapter.deleteItem(this.position, video);
+                this.adapter.deleteItem(video);
                 this.adapter.notifyDataSetChanged();
             }
         } else {

@@ -55,9 +55,9 @@ public final class MenuItemListener implements DataSource {
                 AppDatabase.getInstance(adapter.activity).videoDao().deleteByDownloadId(video.downloadId);
                 AppUtils.deleteFile(adapter.activity, video.pathVideoLocal);
 
-                // The removal uses the position captured when the menu opened, so the list must
-                // not change while the menu is shown.
-                adapter.videos.remove(this.position);
+                // The list entry is found by the video itself, so it goes even when the row's
+                // position was unknown (-1) when the menu opened.
+                adapter.videos.remove(video);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -115,11 +115,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
 
         binding.txtDuration.setText(String.format("%s \u00b7 %s", AppUtils.formatDuration(video.duration), Formatter.formatFileSize(activity, video.videoSize)));
 
-        // Progress text is only written for the row whose id matches the current download; other
-        // rows keep whatever was last set.
+        // Progress is shown for the row whose id matches the current download; any other row,
+        // even a recycled one, starts from 0.
         if (downloadState.id == video.downloadId) {
             binding.txtPercent.setText(String.format(activity.getString(R.string.percent_download), downloadState.percent));
             binding.progressBar.setProgress(downloadState.percent);
+        } else {
+            binding.txtPercent.setText(String.format(activity.getString(R.string.percent_download), 0));
+            binding.progressBar.setProgress(0);
         }
 
         int visible;

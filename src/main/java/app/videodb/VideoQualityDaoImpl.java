@@ -225,9 +225,8 @@ public final class VideoQualityDaoImpl implements VideoQualityDao {
       final boolean _result;
       if (_cursor.moveToFirst()) {
         final int _tmp;
-        // Reads column 0 of the first match, which is whatever column comes first in SELECT *, not
-        // a count; a zero there gives false even when a row exists.
-        _tmp = _cursor.getInt(0);
+        // Counts the matching rows; any match means the video is stored finished in that quality.
+        _tmp = _cursor.getCount();
         _result = _tmp != 0;
       } else {
         _result = false;

@@ -33,7 +33,8 @@ public final class SplashConfigCallback implements t7.e_2 {
         // Only status codes from 200 to 299 are parsed. Any other code skips straight to the
         // timer.
         boolean isOk = code >= 200 && code < 300;
-        if (isOk) {
+        // A body that can't be read or decoded stores nothing and still goes on to the timer.
+        if (isOk) try {
             byte[] bodyBytes;
             long contentLength;
             w_2 responseBody = response.g;
@@ -125,6 +126,12 @@ public final class SplashConfigCallback implements t7.e_2 {
                     e.printStackTrace();
                 }
             }
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        if (!isOk) {
+            // The unread body is closed, so its connection is released.
+            u7.g_2.b(response.g.h());
         }
         // This runs on the main thread after the network callback, because starting the timer
         // touches views.

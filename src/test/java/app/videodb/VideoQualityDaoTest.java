@@ -78,6 +78,8 @@ public class VideoQualityDaoTest {
     assertTrue(dao.isDownloaded("1001", "HD"));
     assertFalse(dao.isDownloaded("1001", "SD"));
     assertFalse(dao.isDownloaded("1001", null));
+    dao.insert(row("v_abc", "HD", 3, 100, 3)); // a text id counts too
+    assertTrue(dao.isDownloaded("v_abc", "HD"));
     assertEquals(2, dao.findByVideoIdAndQuality("1001", "SD").downloadId);
     assertNull(dao.findByVideoIdAndQuality("1001", "4K"));
   }

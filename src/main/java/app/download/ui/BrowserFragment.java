@@ -50,6 +50,11 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
 
     public static void showPageTitle(BrowserFragment fragment, String url) {
         String[] crumbs = url.split("//");
+        // An address without "//", such as about:blank, is shown as it is.
+        if (crumbs.length < 2) {
+            fragment.binding.urlText.setText(url);
+            return;
+        }
         StringBuilder stringBuilder = (new StringBuilder()).append("<font color=#34db6c>").append(crumbs[0]).append("//</font>").append("<font color=#ffffff>");
         String text = crumbs[1];
         String html = stringBuilder.append(text.trim()).append("</font>").toString();
@@ -227,6 +232,10 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                 handler.post(new Runnable() {
                     @Override
                     public final void run() {
+                        // Only a Facebook page shown in this tab may open the sheet and the hidden view.
+                        if (!PasteFragment.isFacebookUrl(String.valueOf(binding.webView.getUrl()))) {
+                            return;
+                        }
                         if (bottomSheet != null) {
                             bottomSheet = null;
                         }

@@ -71,14 +71,21 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     public final class HtmlInterface {
         @JavascriptInterface
         public void showHTML(String html) {
-            videos = HtmlParser.parseVideos(requireContext(), html, lastUrl);
-            progressDialog.dismiss();
+            // The bridge calls in on a background thread: only the parsing runs here.
+            final ArrayList<VideoQualityObject> parsed = HtmlParser.parseVideos(requireContext(), html, lastUrl);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    videos = parsed;
+                    progressDialog.dismiss();
 
-            if (videos.size() > 0) {
-                showQualityDialog();
-            } else {
-                new Handler(Looper.getMainLooper()).post(new ErrorDialogRunnable(PasteFragment.this));
-            }
+                    if (videos.size() > 0) {
+                        showQualityDialog();
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new ErrorDialogRunnable(PasteFragment.this));
+                    }
+                }
+            });
         }
     }
 
@@ -100,17 +107,24 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         VideoQualityObject videoQualityObject = database.videoDao().findByDownloadId(id);
 
+                        // A file that can't be read or has no duration keeps its stored duration and
+                        // still completes; the retriever is released either way.
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try {
-                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             mediaMetadataRetriever.setDataSource(PasteFragment.this.context,
                                 Uri.fromFile(new File(videoQualityObject.pathVideoLocal)));
                             String timeString =
                                 mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
                             videoQualityObject.duration = Integer.parseInt(timeString);
-                            mediaMetadataRetriever.release();
-                        } catch (IOException ex) {
+                        } catch (RuntimeException ex) {
                             ex.printStackTrace();
+                        } finally {
+                            try {
+                                mediaMetadataRetriever.release();
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                            }
                         }
 
                         videoQualityObject.status = 3;
@@ -255,6 +269,13 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
     }
 
     @Override
+    public final void onDestroyView() {
+        // Registered in onViewCreated, so each view registers it once.
+        context.unregisterReceiver(downloadReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
 
@@ -340,7 +361,7 @@ public class PasteFragment extends Fragment implements View.OnClickListener, Vid
         videos = new ArrayList<>();
     }
 
-    private static boolean isFacebookUrl(String url) {
+    static boolean isFacebookUrl(String url) {
         Uri uri = Uri.parse(url.trim());
         String scheme = uri.getScheme();
         String authority = uri.getEncodedAuthority();

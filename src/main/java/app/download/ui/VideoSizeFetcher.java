@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.torlarix.video.dormerio.entity.VideoQualityObject;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -25,6 +26,10 @@ public final class VideoSizeFetcher extends BackgroundTask {
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 contentLength = connection.getContentLength();
+                // Only the headers are read, so the connection is let go at once.
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();

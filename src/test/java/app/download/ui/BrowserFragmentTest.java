@@ -129,6 +129,22 @@ public class BrowserFragmentTest {
   }
 
   @Test
+  public void addressWithoutDoubleSlashIsShownAsItIs() {
+    web.getWebViewClient().onPageStarted(webView, "about:blank", null);
+    assertEquals("about:blank", browser.binding.urlText.getText().toString());
+  }
+
+  @Test
+  public void anOutsidePageCannotUseTheVideoBridge() {
+    webView.loadUrl("https://example.com/");
+    ((BrowserFragment.VideoJsBridge) web.getJavascriptInterface("FBDownloader"))
+        .processVideo(video, "42", "https://example.com/x");
+    ShadowLooper.idleMainLooper();
+    assertNull(browser.bottomSheet);
+    assertTrue(RecordingWebView.loaders.stream().noneMatch(w -> "https://example.com/x".equals(w.getLastLoadedUrl())));
+  }
+
+  @Test
   public void onlyHttpLinksAreLoaded() {
     WebViewClient client = web.getWebViewClient();
     assertTrue(client.shouldOverrideUrlLoading(webView, "fb://profile/9"));

@@ -105,7 +105,7 @@ public class PasteFragmentTest {
     }
 
     /** Sets the patterns as the splash config stores them, then hands the page's HTML to HtmlViewer. */
-    void showHtml(String html) {
+    void showHtml(String html) throws InterruptedException {
         new SplashPrefs(app).preferences.edit()
             .putString("KEY_PARSER_SD", "\"playable_url\":\"([^\"]+)\"")
             .putString("KEY_PARSER_HD", "\"playable_url_quality_hd\":\"([^\"]+)\"")
@@ -113,7 +113,11 @@ public class PasteFragmentTest {
         pasteFacebookLink();
         shadowOf(fragment.webView).getWebViewClient().onPageFinished(fragment.webView, FB);
         assertTrue(shadowOf(fragment.webView).getLastEvaluatedJavascript().contains("HtmlViewer.showHTML("));
-        ((PasteFragment.HtmlInterface) shadowOf(fragment.webView).getJavascriptInterface("HtmlViewer")).showHTML(html);
+        // as in a WebView, the bridge is called on a background thread
+        Thread bridge = new Thread(() -> ((PasteFragment.HtmlInterface) shadowOf(fragment.webView).getJavascriptInterface("HtmlViewer")).showHTML(html));
+        bridge.start();
+        bridge.join();
+        assertTrue("the bridge thread changed the list", fragment.videos.isEmpty());
         idle();
     }
 
@@ -195,7 +199,7 @@ public class PasteFragmentTest {
     }
 
     @Test
-    public void htmlWithNoVideoShowsNotFound() {
+    public void htmlWithNoVideoShowsNotFound() throws Exception {
         showHtml("<html><body>no video here</body></html>");
         assertTrue(fragment.videos.isEmpty());
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -262,14 +266,7 @@ public class PasteFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("40%", ((TextView) row(fragment.binding.recyclerView, 0).findViewById(R.id.txt_percent)).getText().toString());
 
-        File file = new File(video.pathVideoLocal);
-        assertTrue(file.createNewFile());
-        // as on a device, the public Download folder lies under the external storage root (FileProvider's root)
-        ShadowEnvironment.setExternalStorageDirectory(file.getParentFile().getParentFile().getParentFile().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        Robolectric.setupContentProvider(FileProvider.class);
+        File file = createDownloadedFile(video);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, Uri.fromFile(file)),
             MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
@@ -290,5 +287,39 @@ public class PasteFragmentTest {
         app.sendBroadcast(new Intent("ACTION_DELETE_VIDEO").putExtra("downloadId", video.downloadId));
         idle();
         assertTrue(fragment.adapter.videos.isEmpty());
+    }
+
+    File createDownloadedFile(VideoQualityObject video) throws Exception {
+        File file = new File(video.pathVideoLocal);
+        assertTrue(file.createNewFile());
+        // as on a device, the public Download folder lies under the external storage root (FileProvider's root)
+        ShadowEnvironment.setExternalStorageDirectory(file.getParentFile().getParentFile().getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        Robolectric.setupContentProvider(FileProvider.class);
+        return file;
+    }
+
+    @Test
+    public void finishedFileWithoutDurationStillCompletes() throws Exception {
+        row(showQualities().binding.recyclerView, 0).performClick();
+        idle();
+        long id = fragment.adapter.videos.get(0).downloadId;
+        createDownloadedFile(fragment.adapter.videos.get(0));
+        DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(dm).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        idle();
+        assertEquals(3, AppDatabase.getInstance(app).videoDao().findByDownloadId(id).status);
+        assertEquals(3, fragment.adapter.videos.get(0).status);
+    }
+
+    @Test
+    public void recreatingTheScreenKeepsOneDownloadReceiver() {
+        controller.recreate();
+        idle();
+        assertEquals(1, shadowOf(app).getRegisteredReceivers().stream()
+            .filter(w -> w.broadcastReceiver instanceof PasteFragment.DownloadReceiver).count());
     }
 }

@@ -81,11 +81,11 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
             binding.exoplayerView.setPlayer(player);
 
             // Setting file MediaSource
-            DataSource.Factory mediaSourceFactory = videoPath.contains("http")
+            DataSource.Factory mediaSourceFactory = videoPath.startsWith("http")
                     ? new DefaultHttpDataSource.Factory()
                     : new DefaultDataSource.Factory(WatchVideoActivity.this);
-            // A path containing "http" anywhere, not just as a prefix, gets the first factory;
-            // every other path gets the second, which is built with this activity.
+            // A path starting with "http" gets the first factory; every other path gets the
+            // second, which is built with this activity.
             String path = videoPath;
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();

@@ -18,6 +18,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,11 +52,13 @@ public class SplashActivityTest {
   }
 
   private static t7.v_2 response(int code, String body) {
+    return response(code, ResponseBody.create(body, MediaType.get("application/json; charset=utf-8")));
+  }
+
+  private static t7.v_2 response(int code, ResponseBody body) {
     return new t7.v_2(new Response.Builder()
         .request(new Request.Builder().url("http://127.0.0.1/config").build())
-        .protocol(Protocol.HTTP_1_1).code(code).message("status " + code)
-        .body(ResponseBody.create(body, MediaType.get("application/json; charset=utf-8")))
-        .build());
+        .protocol(Protocol.HTTP_1_1).code(code).message("status " + code).body(body).build());
   }
 
   @Test
@@ -66,6 +69,8 @@ public class SplashActivityTest {
 
     callback.a(response(500, "{\"tag1\":0,\"tag5\":\"sd\"}"));
     callback.a(response(200, "<html>not json</html>"));
+    // A declared length that the body does not match stores nothing and does not throw.
+    callback.a(response(200, ResponseBody.create(new Buffer().writeUtf8("{\"tag1\":1}"), null, 99L)));
     assertEquals(Set.of("KEY_COUNT_SHOW_INTERS_AD"), prefs.getAll().keySet());
 
     // tag2 is not a number and tag3 is missing: each skips only itself.
