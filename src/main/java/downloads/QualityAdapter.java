@@ -21,6 +21,8 @@ import app.binding.QualityItemBinding;
 
 import app.listener.ItemClickListener;
 
+import app.util.ViewBinder;
+
 public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.QualityViewHolder> {
     public Context context;
     public ArrayList<VideoQualityObject> qualities;
@@ -45,16 +47,16 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
     public final QualityViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_video_download, viewGroup, false);
         int missingViewId = R.id.img_status;
-        ImageView statusImage = e.c_2.a(view, R.id.img_status);
+        ImageView statusImage = ViewBinder.findChildViewById(view, R.id.img_status);
         if (statusImage != null) {
             missingViewId = R.id.txt_quality;
-            TextView quality = e.c_2.a(view, R.id.txt_quality);
+            TextView quality = ViewBinder.findChildViewById(view, R.id.txt_quality);
             if (quality != null) {
                 missingViewId = R.id.txt_size;
-                TextView size = e.c_2.a(view, R.id.txt_size);
+                TextView size = ViewBinder.findChildViewById(view, R.id.txt_size);
                 if (size != null) {
                     missingViewId = R.id.txt_title;
-                    TextView title = e.c_2.a(view, R.id.txt_title);
+                    TextView title = ViewBinder.findChildViewById(view, R.id.txt_title);
                     if (title != null) {
                         QualityViewHolder holder = new QualityViewHolder(new QualityItemBinding((LinearLayout) view, statusImage, quality, size, title));
                         return holder;

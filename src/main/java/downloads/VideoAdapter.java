@@ -23,6 +23,7 @@ import com.torlarix.video.dormerio.entity.VideoQualityObject;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
+import app.util.ViewBinder;
 
 import app.binding.VideoItemBinding;
 
@@ -54,35 +55,35 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoV
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_item_video, viewGroup, false);
 
         int missingViewId = R.id.img_share;
-        ImageView share = e.c_2.a(view, R.id.img_share);
+        ImageView share = ViewBinder.findChildViewById(view, R.id.img_share);
         if (share != null) {
             missingViewId = R.id.img_status;
-            ImageView status = e.c_2.a(view, R.id.img_status);
+            ImageView status = ViewBinder.findChildViewById(view, R.id.img_status);
             if (status != null) {
                 missingViewId = R.id.img_video;
-                ImageView video = e.c_2.a(view, R.id.img_video);
+                ImageView video = ViewBinder.findChildViewById(view, R.id.img_video);
                 if (video != null) {
                     missingViewId = R.id.progressBar;
-                    ProgressBar progressBar = e.c_2.a(view, R.id.progressBar);
+                    ProgressBar progressBar = ViewBinder.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         missingViewId = R.id.txt_duration;
-                        TextView duration = e.c_2.a(view, R.id.txt_duration);
+                        TextView duration = ViewBinder.findChildViewById(view, R.id.txt_duration);
                         if (duration != null) {
                             missingViewId = R.id.txt_percent;
-                            TextView percent = e.c_2.a(view, R.id.txt_percent);
+                            TextView percent = ViewBinder.findChildViewById(view, R.id.txt_percent);
                             if (percent != null) {
                                 missingViewId = R.id.txt_quality;
-                                TextView quality = e.c_2.a(view, R.id.txt_quality);
+                                TextView quality = ViewBinder.findChildViewById(view, R.id.txt_quality);
                                 if (quality != null) {
                                     missingViewId = R.id.txt_title;
-                                    TextView title = e.c_2.a(view, R.id.txt_title);
+                                    TextView title = ViewBinder.findChildViewById(view, R.id.txt_title);
                                     if (title != null) {
                                         missingViewId = R.id.view_image;
                                         // The card is only checked for presence and is not kept in
                                         // the binding.
-                                        if ((CardView) e.c_2.a(view, R.id.view_image) != null) {
+                                        if ((CardView) ViewBinder.findChildViewById(view, R.id.view_image) != null) {
                                             missingViewId = R.id.view_progress_download;
-                                            RelativeLayout progressDownload = e.c_2.a(view, R.id.view_progress_download);
+                                            RelativeLayout progressDownload = ViewBinder.findChildViewById(view, R.id.view_progress_download);
                                             if (progressDownload != null) {
                                                 VideoViewHolder holder = new VideoViewHolder(new VideoItemBinding((RelativeLayout) view, share, status, video, progressBar, duration, percent, quality, title, progressDownload));
                                                 return holder;
