@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import app.runtime.r71;
+import binding.ActivitySplashBinding;
 
 import app.util.ViewBinder;
 
@@ -28,7 +28,7 @@ import t7.u_2;
 public class SplashActivity extends AppCompatActivity {
 
   public static final int DEFAULT_VALUE = 0;
-  public r71 binding;
+  public ActivitySplashBinding binding;
 
   public SplashPrefs splashPrefs;
 
@@ -37,21 +37,21 @@ public class SplashActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
     // Throws a NullPointerException naming the resource if the layout lacks txt_count_down.
-    TextView txtCountDown = (TextView) ViewBinder.findChildViewById(view, R.id.txt_count_down);
+    TextView txtCountDown = ViewBinder.findChildViewById(view, R.id.txt_count_down);
     if (txtCountDown == null) {
       String resourceName = view.getResources().getResourceName(R.id.txt_count_down);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // The root of activity_splash must be a LinearLayout, or this cast throws.
     LinearLayout root = (LinearLayout) view;
-    binding = new r71(root, 4, txtCountDown);
+    binding = new ActivitySplashBinding(root, txtCountDown);
     setContentView(root);
     splashPrefs = new SplashPrefs(this);
 
     // Every launch through this screen resets this count to 1.
     splashPrefs.preferences.edit().putInt("KEY_COUNT_SHOW_INTERS_AD", 1).apply();
 
-    ((TextView) binding.adMessageText).setVisibility(View.GONE);
+    binding.adMessageText.setVisibility(View.GONE);
     s_2 mHttpApiClient = new s_2();
     u_2.a_2 requestBuilder = new u_2.a_2();
     // The config URL is stored Base64-encoded.
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
       String encodedUrl =
           "aHR0cHM6Ly9tZGF0YS5tb2JpL3MwL2FwaS9TZXJ2aWNlcy9BcHBpb3MvanNvbi9hZG1vZD9wYWNrYWdlPSVz"
               .replaceAll("Wa8S", "");
-      urlFormat = new String(Base64.decode(encodedUrl, 0), "UTF-8");
+      urlFormat = new String(Base64.decode(encodedUrl, Base64.DEFAULT), "UTF-8");
     } catch (Exception exception) {
       exception.printStackTrace();
     }

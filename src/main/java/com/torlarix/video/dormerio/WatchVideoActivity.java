@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -68,10 +67,9 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
         // The bars start black to match the player background until the user rotates.
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
-        RelativeLayout root;
         binding = VideoPlayerBinding.inflate(getLayoutInflater());
 
-        setContentView(root = binding.getRoot());
+        setContentView(binding.getRoot());
 
         Bundle b = getIntent().getExtras();
         videoPath = b.getString("video_path", "");
@@ -86,8 +84,7 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
                     : new DefaultDataSource.Factory(WatchVideoActivity.this);
             // A path starting with "http" gets the first factory; every other path gets the
             // second, which is built with this activity.
-            String path = videoPath;
-            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(path));
+            MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoPath));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory, extractorsFactory)
                     .createMediaSource(mediaItem);
@@ -102,11 +99,9 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
             player.prepare();
 
             // Leave landscape when playback ends
-            ExoPlayer listenedPlayer = player;
             // Only state changes reach this listener; it returns the screen to portrait when
             // playback ends in landscape.
-            PlaybackListener playbackListener = new PlaybackListener();
-            listenedPlayer.addListener(playbackListener);
+            player.addListener(new PlaybackListener());
             binding.exoplayerView.requestFocus();
             binding.exoplayerView.setUseController(true);
             binding.exoplayerView.setControllerVisibilityListener(new WatchVideoVisibilityListener(this));
@@ -126,7 +121,6 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
         if (getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT) {
             fullscreen = true;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            View decorView = binding.playerRoot;
             boolean hasMenuKey = ViewConfiguration.get(this).hasPermanentMenuKey();
             int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             int navigationBarHeight = 0;
@@ -137,7 +131,7 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
             }
             // Right-side padding keeps the player clear of the navigation bar once landscape is
             // locked.
-            decorView.setPadding(0, 0, navigationBarHeight, 0);
+            binding.playerRoot.setPadding(0, 0, navigationBarHeight, 0);
             hideSystemUi();
         } else {
             fullscreen = false;
@@ -174,9 +168,8 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ExoPlayer exoPlayer = player;
-        if (exoPlayer != null) {
-            exoPlayer.release();
+        if (player != null) {
+            player.release();
             // Clearing the field makes onResume, onStop and a repeated onDestroy skip the released
             // player.
             player = null;
@@ -223,14 +216,11 @@ public class WatchVideoActivity extends AppCompatActivity implements View.OnClic
      */
     public final class PlaybackListener implements Player.Listener {
         @Override
-        public final void onPlaybackStateChanged(int i) {
-            // 4: playback ended
-            if (i == 4) {
-                AppCompatActivity activity = WatchVideoActivity.this;
-                int state = WatchVideoActivity.STATE_NONE;
+        public final void onPlaybackStateChanged(int playbackState) {
+            if (playbackState == Player.STATE_ENDED) {
                 // toggleOrientation would switch portrait into landscape, so it is only called
                 // while already in landscape.
-                if (activity.getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
+                if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
                     WatchVideoActivity.this.toggleOrientation();
                 }
             }

@@ -1,4 +1,4 @@
-package app.runtime;
+package binding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -6,14 +6,12 @@ import android.widget.TextView;
 /**
  * View binding of activity_splash: the root LinearLayout and its count-down text.
  */
-public final class r71 {
+public final class ActivitySplashBinding {
   public final LinearLayout root;
-  public final int layoutKind;
   public final TextView adMessageText;
 
-  public r71(LinearLayout root, int layoutKind, TextView adMessageText) {
+  public ActivitySplashBinding(LinearLayout root, TextView adMessageText) {
     this.root = root;
-    this.layoutKind = layoutKind;
     this.adMessageText = adMessageText;
   }
 }
