@@ -1,7 +1,9 @@
 // Stand-in for the ads SDK's network debug logger (not served here): logging is on only when its
-// enablement has been read and found on; log() writes an event to the log.
+// enablement has been read and found on; readEnablement() reads it again (no source of it is served
+// here, so it is read as off); log() writes an event to the log.
 package app.runtime;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class NetworkLogger {
@@ -12,6 +14,13 @@ public final class NetworkLogger {
     public static boolean isEnabled() {
         synchronized (lock) {
             return enablementChecked && enabled;
+        }
+    }
+
+    public static void readEnablement(Context context) {
+        synchronized (lock) {
+            enabled = false;
+            enablementChecked = true;
         }
     }
 

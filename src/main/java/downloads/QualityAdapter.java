@@ -78,10 +78,10 @@ public final class QualityAdapter extends RecyclerView.Adapter<QualityAdapter.Qu
         String downloadLabel = String.format(context.getString(R.string.label_quality_download), qualityObject.videoQuality);
         title.setText(downloadLabel);
         binding.txtSize.setText(Formatter.formatFileSize(context, qualityObject.videoSize));
-        int sizeVisibility = 0;
-        // A size of zero or less hides the size label; 8 is View.GONE and 0 is View.VISIBLE.
+        int sizeVisibility = View.VISIBLE;
+        // A size of zero or less hides the size label.
         if (qualityObject.videoSize <= 0L) {
-            sizeVisibility = 8;
+            sizeVisibility = View.GONE;
         }
         binding.txtSize.setVisibility(sizeVisibility);
         int statusIcon = R.drawable.ic_baseline_download_24;

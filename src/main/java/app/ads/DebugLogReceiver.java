@@ -19,6 +19,6 @@ public final class DebugLogReceiver extends BroadcastReceiver {
       NetworkLogger.enabled = false;
       AdLog.warn("Ad debug logging enablement is out of date.");
     }
-    androidx.lifecycle.h0_2.g(context);
+    NetworkLogger.readEnablement(context);
   }
 }

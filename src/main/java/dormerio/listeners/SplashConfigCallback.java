@@ -41,8 +41,8 @@ public final class SplashConfigCallback implements t7.e_2 {
             contentLength = responseBody.a();
             // A byte array cannot hold more than Integer.MAX_VALUE bytes, so a larger declared
             // length is rejected before any reading.
-            if (contentLength > 2147483647L) {
-                throw new IOException(androidx.viewpager2.adapter.a_2.f("Cannot buffer entire body for content length: ", contentLength));
+            if (contentLength > Integer.MAX_VALUE) {
+                throw new IOException("Cannot buffer entire body for content length: " + contentLength);
             }
             u8.f_2 source = responseBody.h();
             try {
@@ -53,7 +53,7 @@ public final class SplashConfigCallback implements t7.e_2 {
             }
             // A length of -1 means the length is unknown, so the check is skipped. Any other value
             // must equal the number of bytes read.
-            if (contentLength != -1L && contentLength != (long) bodyBytes.length) {
+            if (contentLength != -1L && contentLength != bodyBytes.length) {
                 throw new IOException("Content-Length and stream length disagree");
             }
             r_2 contentType = responseBody.d();

@@ -3,7 +3,6 @@ package dormerio.listeners;
 import android.app.Application;
 import android.os.CountDownTimer;
 import android.util.Log;
-import android.widget.TextView;
 
 import com.torlarix.video.dormerio.MyApplication;
 import com.torlarix.video.dormerio.R;
@@ -25,7 +24,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         SplashActivity splashActivity = this.activity;
-        ((TextView) splashActivity.binding.adMessageText).setText(String.format(splashActivity.getString(R.string.message_show_open_ad), 0));
+        splashActivity.binding.adMessageText.setText(String.format(splashActivity.getString(R.string.message_show_open_ad), 0));
         Application application = this.activity.getApplication();
         // If the application is not MyApplication, there is no ad manager, so the screen moves on
         // right away.
@@ -58,8 +57,8 @@ public final class SplashCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Rounds up to the next whole second. For example, 4300 ms and 5000 ms both become 5, so the
         // display counts 5 down to 1 and onFinish shows 0.
-        long j = (millisUntilFinished + 999) / 1000;
+        long secondsLeft = (millisUntilFinished + 999) / 1000;
         SplashActivity splashActivity = this.activity;
-        ((TextView) splashActivity.binding.adMessageText).setText(String.format(splashActivity.getString(R.string.message_show_open_ad), j));
+        splashActivity.binding.adMessageText.setText(String.format(splashActivity.getString(R.string.message_show_open_ad), secondsLeft));
     }
 }

@@ -1,6 +1,6 @@
 package dormerio.listeners;
 
-import android.widget.TextView;
+import android.view.View;
 
 import com.torlarix.video.dormerio.SplashActivity;
 
@@ -21,7 +21,7 @@ public final class SplashTimerStarter implements Runnable {
         if (splashActivity.splashPrefs.preferences.getInt("KEY_SHOW_OPEN_AD", 1) == 0) {
             splashActivity.goToNextScreen();
         } else {
-            ((TextView) splashActivity.binding.adMessageText).setVisibility(0);
+            splashActivity.binding.adMessageText.setVisibility(View.VISIBLE);
             new SplashCountdownTimer(splashActivity).start();
         }
     }

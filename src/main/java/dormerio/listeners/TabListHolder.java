@@ -10,14 +10,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * Keeps the tab item list and gives each tab its title from it.
  */
 public final class TabListHolder implements TabLayoutMediator.TabConfigurationStrategy {
-    public final List items;
+    public final List<String> items;
 
-    public TabListHolder(ArrayList items) {
+    public TabListHolder(ArrayList<String> items) {
         this.items = items;
     }
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        tab.setText((CharSequence) items.get(position));
+        tab.setText(items.get(position));
     }
 }

@@ -1,6 +1,7 @@
 package app.download.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import com.torlarix.video.dormerio.R;
@@ -11,7 +12,7 @@ public final class HdUnavailableRunnable implements Runnable {
     @Override
     public final void run() {
         if (host.bottomSheet != null && host.bottomSheet.isAdded()) {
-            host.bottomSheet.binding.loadingView.setVisibility(8);
+            host.bottomSheet.binding.loadingView.setVisibility(View.GONE);
             Context context = host.requireContext();
             String string = host.requireContext()
                     .getString(R.string.cannot_get_hd_quality);

@@ -2,8 +2,6 @@ package app.download.ui;
 
 import android.content.DialogInterface;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.torlarix.video.dormerio.MainActivity;
 
 public final class TabSwitchListener implements DialogInterface.OnClickListener {
@@ -16,6 +14,6 @@ public final class TabSwitchListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((ViewPager2) ((MainActivity) fragment.requireActivity()).binding.viewPager).setCurrentItem(1);
+        ((MainActivity) fragment.requireActivity()).binding.viewPager.setCurrentItem(1);
     }
 }
