@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import com.torlarix.video.dormerio.R;
 
-import d0.a_2;
-import i0.d_2;
-import s6.b_2;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** Computes the fill color of a surface with the elevation overlay applied. */
 public final class ElevationOverlay {
@@ -28,10 +28,10 @@ public final class ElevationOverlay {
 
     /** Reads the overlay settings and colors from the context's theme. */
     public ElevationOverlay(Context c) {
-        boolean enabled = b_2.b(c, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = d_2.b(c, R.attr.elevationOverlayColor, 0);
-        int accentColor = d_2.b(c, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = d_2.b(c, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(c, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(c, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(c, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(c, R.attr.colorSurface, 0);
         float density = c.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -73,21 +73,21 @@ public final class ElevationOverlay {
         int backgroundAlpha = Color.alpha(backgroundColor);
         // The background is blended with alpha forced to 255, and its own alpha is put back at the
         // end, so translucent surfaces keep their transparency.
-        int overlaidColor = d_2.f(alphaMod, a_2.c(backgroundColor, 255), overlayColor);
+        int overlaidColor = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), overlayColor, alphaMod);
         // The accent tint is only layered on when some overlay is showing and an accent color is
         // set.
         if (alphaMod > 0.0F && accentColor != 0) {
-            overlaidColor = a_2.b(a_2.c(accentColor, SURFACE_SHIFT), overlaidColor);
+            overlaidColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, SURFACE_SHIFT), overlaidColor);
         }
 
-        return a_2.c(overlaidColor, backgroundAlpha);
+        return ColorUtils.setAlphaComponent(overlaidColor, backgroundAlpha);
     }
 
     private boolean elevationOverlayIsApplicable(int backgroundColor) {
         boolean isApplicable;
         // Only a color equal to colorSurface once made opaque gets the overlay; every other
         // background is returned unchanged.
-        if (a_2.c(backgroundColor, 255) == surfaceColor) {
+        if (ColorUtils.setAlphaComponent(backgroundColor, 255) == surfaceColor) {
             isApplicable = true;
         } else {
             isApplicable = false;

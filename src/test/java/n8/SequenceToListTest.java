@@ -7,13 +7,13 @@ import org.junit.Test;
 
 public class SequenceToListTest {
   private static List<?> toList(String... items) {
-    b_2<String> sequence = () -> Arrays.asList(items).iterator();
-    return c_2.F(sequence);
+    kotlin.sequences.Sequence<String> sequence = () -> Arrays.asList(items).iterator();
+    return c_2.toList(sequence);
   }
 
   @Test
   public void emptyOneAndMany() {
-    assertSame(z7.i_2.l, toList());
+    assertSame(kotlin.collections.EmptyList.INSTANCE, toList());
     assertEquals(Collections.singletonList("a"), toList("a"));
     List many = toList("a", "b", "c");
     assertEquals(Arrays.asList("a", "b", "c"), many);

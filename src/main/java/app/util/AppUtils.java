@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +31,7 @@ import streams.StreamLogging;
 import streams.TimeoutSink;
 import streams.TimeoutSource;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public final class AppUtils {
 
@@ -195,10 +195,10 @@ public final class AppUtils {
      */
     public static final TimeoutSink openSink(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
-        NullChecks.checkParameterNotNull(socket, "<this>");
+        Intrinsics.checkNotNullParameter(socket, "<this>");
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        NullChecks.checkValueNotNull(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         OutputStreamSink sink = new OutputStreamSink(outputStream, timeout);
         return new TimeoutSink(timeout, sink);
     }
@@ -209,16 +209,16 @@ public final class AppUtils {
      */
     public static final TimeoutSource openSource(Socket socket) throws IOException {
         Logger logger = StreamLogging.logger;
-        NullChecks.checkParameterNotNull(socket, "<this>");
+        Intrinsics.checkNotNullParameter(socket, "<this>");
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        NullChecks.checkValueNotNull(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         InputStreamSource source = new InputStreamSource(inputStream, timeout);
         return new TimeoutSource(timeout, source);
     }
 
     public static final BufferedSource buffer(Source source) {
-        NullChecks.checkParameterNotNull(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         return new BufferedSource(source);
     }
 
@@ -240,7 +240,7 @@ public final class AppUtils {
                 message = error.getMessage();
             }
 
-            if (Strings.contains(message, "getsockname failed")) {
+            if (StringsKt.contains(message, "getsockname failed", false)) {
                 result = true;
             }
 
