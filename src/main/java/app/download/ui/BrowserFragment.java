@@ -139,7 +139,6 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         WebView webView = binding.webView;
-        requireContext();
         webView.addJavascriptInterface(new VideoJsBridge(), "FBDownloader");
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.getSettings().setDomStorageEnabled(true);
@@ -268,7 +267,6 @@ public class BrowserFragment extends Fragment implements View.OnClickListener {
                             Context context = requireContext();
                             WebView htmlWebView = new WebView(context);
                             htmlWebView.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 11_2_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.90 Safari/537.36");
-                            requireContext();
                             htmlWebView.addJavascriptInterface(new HtmlJsBridge(), "HtmlViewer");
                             htmlWebView.getSettings().setJavaScriptEnabled(true);
                             htmlWebView.getSettings().setDomStorageEnabled(true);

@@ -62,7 +62,6 @@ public class QualityDialogFragment extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = requireContext();
         adapter = new QualityAdapter(context);
-        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
